@@ -1,0 +1,3 @@
+package com.obnevio.survey.solution;
+
+public class DataBindingTriggerClass {}
