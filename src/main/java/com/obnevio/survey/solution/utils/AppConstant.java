@@ -15,8 +15,9 @@ public class AppConstant {
     /**
      * The KEY_ URLs below are concatenated from BASE_URL once, at class initialization.
      * Reassigning BASE_URL later does not change them, because each already holds its full string.
+     * The system property survey.base_url points it at another server.
      */
-    public static String BASE_URL = "https://www.backend.example/survey_solution_app/api/v1/";
+    public static String BASE_URL = System.getProperty("survey.base_url", "https://www.backend.example/survey_solution_app/api/v1/");
     public static String Image_Directory, New_Record_Directory;
 
     public static String KEY_SIGNUP = BASE_URL + "Account/sa_register";

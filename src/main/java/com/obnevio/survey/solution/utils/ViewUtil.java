@@ -489,8 +489,6 @@ public class ViewUtil {
         // "AB 12 CD" becomes "AB12CD".
         String tt=regNo.replaceAll("\\s+","");
 
-        AppConstant.Image_Directory=AppConstant.New_Record_Directory+"/Photos/";
-        AppConstant.Document_Directory=AppConstant.New_Record_Directory+"/Attachment/";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
             AppConstant.New_Record_Directory = AppConstant.Records_11 + tt;
@@ -499,6 +497,8 @@ public class ViewUtil {
         else{
             AppConstant.New_Record_Directory=AppConstant.Records+tt;
         }
+        AppConstant.Image_Directory=AppConstant.New_Record_Directory+"/Photos/";
+        AppConstant.Document_Directory=AppConstant.New_Record_Directory+"/Attachment/";
 
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
