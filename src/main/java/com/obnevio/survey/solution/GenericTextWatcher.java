@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.obnevio.survey.solution.fragments.FragmentCommercialVehicleDetail;
 import com.obnevio.survey.solution.fragments.FragmentPolicyDetail;
-import com.obnevio.survey.solution.utils.OnDateCompleteListener;
+import com.obnevio.survey.solution.interfaces.OnDateCompleteListener;
 
 import java.util.Calendar;
 

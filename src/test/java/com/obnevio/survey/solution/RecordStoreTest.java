@@ -21,9 +21,7 @@ import com.obnevio.survey.solution.utils.ViewUtil;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -33,17 +31,13 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-import standin.MediaStoreProvider;
-
 /** The record store, the report-type workbook and the CSV export, through the app's own classes. */
-@RunWith(RobolectricTestRunner.class)
-public class RecordStoreTest {
+public class RecordStoreTest extends Host {
     private Activity activity;
     private AppController app;
 
     @Before
     public void setUp() {
-        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         app = (AppController) RuntimeEnvironment.getApplication();
     }

@@ -71,6 +71,7 @@ public class AddRecordActivity extends BaseActivity {
         setContentView(R.layout.tab_layout);
 
         IntentFilter filter = new IntentFilter("android.hardware.action.NEW_PICTURE");
+        cameraEventReciver = new CameraEventReciver();
         registerReceiver(cameraEventReciver,filter);
 
         ((AppController) getApplication()).clearData();

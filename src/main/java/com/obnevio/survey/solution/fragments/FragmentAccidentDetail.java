@@ -24,7 +24,7 @@ import com.obnevio.survey.solution.activity.PlaceOfSurveyBottomSheetFragment;
 import com.obnevio.survey.solution.databinding.FragmentAccidentDetailBinding;
 import com.obnevio.survey.solution.utils.AppConstant;
 import com.obnevio.survey.solution.utils.AppController;
-import com.obnevio.survey.solution.utils.OnDateCompleteListener;
+import com.obnevio.survey.solution.interfaces.OnDateCompleteListener;
 import com.obnevio.survey.solution.utils.SharedPreferenceVariable;
 import com.obnevio.survey.solution.utils.ViewUtil;
 import com.google.android.gms.ads.AdListener;
@@ -162,6 +162,14 @@ EditText Allotment_date,inspection_date,et_date_of_accident, et_place_of_acciden
         binding.ivLoadChallan.setOnClickListener(this);
         binding.ivThirdparty.setOnClickListener(this);
         binding.ivPlaceOfSurvey.setOnClickListener(this);
+        binding.exPlaceOfSurvey.setOnClickListener(v -> {
+            bottomSheetFragment = new PlaceOfSurveyBottomSheetFragment();
+            bottomSheetFragment.getInterface(place -> {
+                binding.exPlaceOfSurvey.setText(place);
+                bottomSheetFragment.dismiss();
+            });
+            bottomSheetFragment.show(getChildFragmentManager(), "placeOfSurvey");
+        });
 
         et_date_of_accident.setOnClickListener(this);
         et_time_0f_surevy.setOnClickListener(this);

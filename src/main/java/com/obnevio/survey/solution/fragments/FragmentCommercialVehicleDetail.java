@@ -30,7 +30,7 @@ import com.obnevio.survey.solution.databinding.FragmentCommercialVehicleDetalBin
 import com.obnevio.survey.solution.utils.AppConstant;
 import com.obnevio.survey.solution.utils.AppController;
 import com.obnevio.survey.solution.utils.DBHelper;
-import com.obnevio.survey.solution.utils.OnDateCompleteListener;
+import com.obnevio.survey.solution.interfaces.OnDateCompleteListener;
 import com.obnevio.survey.solution.utils.SharedPreferenceVariable;
 import com.obnevio.survey.solution.utils.ViewUtil;
 import com.google.android.gms.ads.AdListener;

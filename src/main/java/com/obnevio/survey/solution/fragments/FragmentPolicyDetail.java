@@ -38,7 +38,7 @@ import com.obnevio.survey.solution.databinding.FragmentPolicyDetailBinding;
 import com.obnevio.survey.solution.utils.AppConstant;
 import com.obnevio.survey.solution.utils.AppController;
 import com.obnevio.survey.solution.utils.DBHelper;
-import com.obnevio.survey.solution.utils.OnDateCompleteListener;
+import com.obnevio.survey.solution.interfaces.OnDateCompleteListener;
 import com.obnevio.survey.solution.utils.SharedPreferenceVariable;
 import com.obnevio.survey.solution.utils.ViewUtil;
 import com.google.android.gms.ads.AdListener;
@@ -596,7 +596,8 @@ public class FragmentPolicyDetail extends Fragment implements View.OnClickListen
                     data.clear();
                     data.add(exInsurance.getText().toString().trim());
                     AppConstant.setListCompanyName(data);
-                    adapterInsuranceComapny.notifyDataSetChanged();
+                    adapterInsuranceComapny = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_dropdown_item, AppConstant.getListCompanyName());
+                    spinner_insurance_company.setAdapter(adapterInsuranceComapny);
                     // Selects the last entry of the company list.
                     spinner_insurance_company.setSelection(AppConstant.getListCompanyName().size()-1);
                     loadingDialog.dismiss();
