@@ -48,6 +48,24 @@ public abstract class Host {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
 
+    /** Runs the main looper until the condition holds, as replies from the server land on it. */
+    protected static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("the awaited reply never came");
+        }
+    }
+
+    /** The text of the message dialog shown last, or null. */
+    protected static String shownMessage() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.TextView title = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.tvTitle);
+        return title == null ? null : title.getText().toString();
+    }
+
     /** Starts the activity that the given one has asked for, as the phone would. */
     protected static Activity launchNext(Activity from) throws ClassNotFoundException {
         Intent next = shadowOf(from).getNextStartedActivity();

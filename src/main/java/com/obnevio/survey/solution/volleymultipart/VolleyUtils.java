@@ -3,15 +3,30 @@ package com.obnevio.survey.solution.volleymultipart;
 import android.content.Context;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.obnevio.survey.solution.interfaces.VolleyResponseListener;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 /** Form posts to the account server. */
 public class VolleyUtils {
+    private static RequestQueue queue;
+
+    /** One queue for the app, over HttpURLConnection (the Apache client is gone from Android). */
+    private static synchronized RequestQueue queue(Context context) {
+        if (queue == null) {
+            queue = new RequestQueue(new DiskBasedCache(new File(context.getCacheDir(), "volley")),
+                    new BasicNetwork(new HurlStack()));
+            queue.start();
+        }
+        return queue;
+    }
 
     /**
      * Posts params as a form. The reply body goes to onResponse; a failure's message, the
@@ -33,6 +48,6 @@ public class VolleyUtils {
                 return params;
             }
         };
-        Volley.newRequestQueue(context.getApplicationContext()).add(request);
+        queue(context).add(request);
     }
 }
