@@ -1,6 +1,6 @@
 // Stand-in for the phone's MediaStore provider (authority "media"), which Robolectric lacks. The
 // test harness registers it; the app's manifest does not declare it. It is backed by the files
-// under Environment.getExternalStorageDirectory().
+// of the shared storage volume, the folder that holds Documents and the other public folders.
 package standin;
 
 import android.content.ContentProvider;
@@ -33,8 +33,9 @@ public class MediaStoreProvider extends ContentProvider {
         return true;
     }
 
+    /** The volume's root; Robolectric keeps its public folders apart from its other external files. */
     private static File root() {
-        return Environment.getExternalStorageDirectory();
+        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getParentFile();
     }
 
     private static String folderOf(String relativePath) {

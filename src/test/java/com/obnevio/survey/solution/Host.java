@@ -3,23 +3,40 @@ package com.obnevio.survey.solution;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
+import android.widget.TextView;
 
+import com.obnevio.survey.solution.utils.AppConstant;
+
+import org.apache.poi.hssf.usermodel.HSSFRow;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import standin.AccountServer;
 import standin.MediaStoreProvider;
@@ -41,6 +58,9 @@ public abstract class Host {
     @Before
     public void registerMediaStore() {
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        // the app's folder on the phone's storage, which each test here gets anew
+        new File(AppConstant.App_Storage_Path).mkdirs();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 
     /** Lets the main looper run for the given time, as the phone's clock would. */
@@ -49,7 +69,7 @@ public abstract class Host {
     }
 
     /** Runs the main looper until the condition holds, as replies from the server land on it. */
-    protected static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+    protected static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
@@ -61,8 +81,8 @@ public abstract class Host {
 
     /** The text of the message dialog shown last, or null. */
     protected static String shownMessage() {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        android.widget.TextView title = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.tvTitle);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView title = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.tvTitle);
         return title == null ? null : title.getText().toString();
     }
 
@@ -71,6 +91,34 @@ public abstract class Host {
         Intent next = shadowOf(from).getNextStartedActivity();
         return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
                 .setup().get();
+    }
+
+    /** A file in the phone's Download folder, as a file picker hands it over. */
+    protected static Uri downloaded(String name, byte[] content) throws IOException {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, "Download");
+        Uri uri = resolver.insert(MediaStore.Files.getContentUri("external"), values);
+        try (OutputStream out = resolver.openOutputStream(uri)) {
+            out.write(content);
+        }
+        return uri;
+    }
+
+    /** An .xls workbook whose first sheet holds these rows. */
+    protected static byte[] workbook(String[]... rows) throws IOException {
+        HSSFWorkbook book = new HSSFWorkbook();
+        book.createSheet("CodeX");
+        for (int r = 0; r < rows.length; r++) {
+            HSSFRow row = book.getSheetAt(0).createRow(r);
+            for (int c = 0; c < rows[r].length; c++) {
+                row.createCell(c).setCellValue(rows[r][c]);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        book.write(out);
+        return out.toByteArray();
     }
 
     /** Draws the activity's window into a PNG file. */

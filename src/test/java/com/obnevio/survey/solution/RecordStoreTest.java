@@ -95,7 +95,7 @@ public class RecordStoreTest extends Host {
         new ExportSelectedRecoerdCSVTask(activity).execute("KA01XY9").get();
         ShadowLooper.idleMainLooper();
 
-        File csv = new File(Environment.getExternalStorageDirectory(), AppConstant.Exported_Records_11 + "/KA01XY9.csv");
+        File csv = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getParentFile(), AppConstant.Exported_Records_11 + "/KA01XY9.csv");
         String[] lines = new String(Files.readAllBytes(csv.toPath()), StandardCharsets.UTF_8).split("\n");
         String[] names = lines[0].split(",", -1);
         String[] cells = lines[1].split(",", -1);

@@ -4,7 +4,9 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -188,15 +190,17 @@ public class SettingActivity extends AppCompatActivity {
                         // pass.
                         if (filePath1.contains(".xls")) {
                             File FileRecord = new File(filePath1);
-                            File FileRecord1 = new File(AppConstant.IMPORTED_FILE_Path);
+                            // The imported-files folder that ViewUtil.readExcelFile reads: the
+                            // documents one from Android 10, where the file keeps its own name.
+                            boolean documents = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
+                            File FileRecord1 = new File(documents ? Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + "/Codex/ImportedFiles" : AppConstant.IMPORTED_FILE_Path);
                             // mkdir creates only the last folder level, so its parent must already
                             // exist.
                             if (!FileRecord1.exists()) {
                                 FileRecord1.mkdir();
                             }
 
-                            // Every import targets this same file name under App_Storage_Path.
-                            File FileRecord2 = new File(AppConstant.App_Storage_Path, "ReportType_CODEX.xls");
+                            File FileRecord2 = new File(FileRecord1, documents ? FileRecord.getName() : "ReportType_CODEX.xls");
                             Log.e("files", "" + FileRecord2);
                             try {
                                 ViewUtil.moveFile(FileRecord, FileRecord2);
