@@ -16,6 +16,8 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.obnevio.survey.solution.utils.AppConstant;
 
 import org.apache.poi.hssf.usermodel.HSSFRow;
@@ -35,7 +37,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.AccountServer;
@@ -56,11 +60,18 @@ public abstract class Host {
     }
 
     @Before
-    public void registerMediaStore() {
+    public void registerMediaStore() throws ReflectiveOperationException {
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         // the app's folder on the phone's storage, which each test here gets anew
         new File(AppConstant.App_Storage_Path).mkdirs();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // one shared volume, as on a phone: Robolectric keeps its public folders apart
+        ShadowEnvironment.setExternalStorageDirectory(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getParentFile().toPath());
+        // a new process: FileProvider keeps the folders it resolved in a static cache
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** Lets the main looper run for the given time, as the phone's clock would. */
