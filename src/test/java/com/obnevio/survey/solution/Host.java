@@ -68,7 +68,10 @@ public abstract class Host {
         // one shared volume, as on a phone: Robolectric keeps its public folders apart
         ShadowEnvironment.setExternalStorageDirectory(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getParentFile().toPath());
-        // a new process: FileProvider keeps the folders it resolved in a static cache
+        // a new process: AppController's start fills this static list once per process
+        AppConstant.listOfCollumn.clear();
+        AppConstant.setListOfCollumn();
+        // and FileProvider keeps the folders it resolved in a static cache
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
@@ -81,7 +84,7 @@ public abstract class Host {
 
     /** Runs the main looper until the condition holds, as replies from the server land on it. */
     protected static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1200 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }

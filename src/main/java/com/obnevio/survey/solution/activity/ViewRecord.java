@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.StrictMode;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -201,14 +202,15 @@ public class ViewRecord extends AppCompatActivity {
         btn_PDF = findViewById(R.id.btn_pdf);
         fabEmail = findViewById(R.id.fabEmail);
 
-        // The email button expects a PDF named after reg_no with quotes removed, inside
-        // AppConstant.PDF. A missing folder and a missing file each show their own message, and
-        // nothing is sent.
+        // The email button expects a PDF named after reg_no with quotes removed, inside the
+        // folder the PDF button writes to. A missing folder and a missing file each show their own
+        // message, and nothing is sent.
         fabEmail.setOnClickListener(view -> {
             String file_Name = reg_no.replace("\"", "");
 
             String fileName = file_Name + ".pdf";
-            String myDirPath = AppConstant.PDF;
+            String myDirPath = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                    ? Environment.getExternalStorageDirectory() + "/" + AppConstant.PDF_11 : AppConstant.PDF;
             File dir = new File(myDirPath);
             if (!dir.exists()) {
                 Toast.makeText(context, "Path Not Exist ", Toast.LENGTH_SHORT).show();
