@@ -11,16 +11,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
 /** Each data-bound layout inflates into its binding class with every view found. */
-@RunWith(RobolectricTestRunner.class)
-public class BindingLayoutsTest {
+public class BindingLayoutsTest extends Host {
     private static final int[] LAYOUTS = {R.layout.activity_view_record, R.layout.adapplaceofsurvey,
             R.layout.bottomsheetplaceofsurvey, R.layout.dialog_add_insurance, R.layout.forgotpassword,
             R.layout.fragment_accident_detail, R.layout.fragment_basic_detail,

@@ -7,15 +7,12 @@ import static org.junit.Assert.assertTrue;
 import com.obnevio.survey.solution.utils.ViewUtil;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /** The date rules behind the form's policy and date fields. */
-@RunWith(RobolectricTestRunner.class)
-public class DateRulesTest {
+public class DateRulesTest extends Host {
 
     @Test
     public void onlyStrictDatesAreValid() {

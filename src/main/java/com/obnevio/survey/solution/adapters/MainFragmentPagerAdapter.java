@@ -8,14 +8,22 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-/** The two home tabs: the saved records and the imported bills. */
+/**
+ * The two home tabs: the saved records and the imported bills. Built with the one-argument
+ * FragmentPagerAdapter constructor, so each page still hears setUserVisibleHint when it is shown.
+ */
 public class MainFragmentPagerAdapter extends FragmentPagerAdapter {
-    private static final String[] TITLES = {"Saved Records", "Imported Bills"};
     private final List<Fragment> fragments;
+    private final String[] titles;
 
     public MainFragmentPagerAdapter(FragmentManager fm, List<Fragment> fragments, Context context) {
+        this(fm, fragments, new String[]{"Saved Records", "Imported Bills"});
+    }
+
+    protected MainFragmentPagerAdapter(FragmentManager fm, List<Fragment> fragments, String[] titles) {
         super(fm);
         this.fragments = fragments;
+        this.titles = titles;
     }
 
     @Override
@@ -30,6 +38,6 @@ public class MainFragmentPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return TITLES[position];
+        return titles[position];
     }
 }
