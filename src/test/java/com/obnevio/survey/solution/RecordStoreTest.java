@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.obnevio.survey.solution.utils.AppConstant;
 import com.obnevio.survey.solution.utils.AppController;
+import com.obnevio.survey.solution.utils.CopyFileService;
 import com.obnevio.survey.solution.utils.DBHelper;
 import com.obnevio.survey.solution.utils.ExportSelectedRecoerdCSVTask;
 import com.obnevio.survey.solution.utils.ViewUtil;
@@ -110,5 +111,13 @@ public class RecordStoreTest extends Host {
         ViewUtil.createAllDirectories("MH 12 AB", activity);
         assertEquals(AppConstant.Records_11 + "MH12AB/Photos/", AppConstant.Image_Directory);
         assertFalse(AppConstant.Document_Directory.startsWith("null"));
+    }
+
+    @Test
+    public void languageFileIsCopiedWhenMissing() {
+        File language = new File(AppConstant.Language_File_Path);
+        language.delete();
+        Robolectric.buildService(CopyFileService.class).create().startCommand(0, 1);
+        assertTrue(language.exists());
     }
 }

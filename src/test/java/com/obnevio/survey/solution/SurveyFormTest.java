@@ -39,6 +39,7 @@ import com.obnevio.survey.solution.fragments.FragmentAccidentDetail;
 import com.obnevio.survey.solution.fragments.FragmentAddImage;
 import com.obnevio.survey.solution.fragments.FragmentRemark;
 import com.obnevio.survey.solution.utils.AppConstant;
+import com.obnevio.survey.solution.utils.CameraEventReciver;
 import com.obnevio.survey.solution.utils.DBHelper;
 import com.obnevio.survey.solution.utils.ViewUtil;
 
@@ -347,5 +348,18 @@ public class SurveyFormTest extends Host {
         assertEquals("Workshop", ((TextView) accident.findViewById(R.id.exPlaceOfSurvey)).getText().toString());
         screen.findViewById(R.id.tvSave).performClick();
         assertEquals("Workshop", column(saved(screen, "GJ01CC3"), "placeOfSurvey"));
+    }
+
+    @Test
+    public void cameraPicturesJoinTheOpenRecord() throws Exception {
+        AddRecordActivity screen = form(null);
+        type(screen, R.id.et_registration_no, "TN09XY7");
+        screen.findViewById(R.id.attach_Tax).performClick();
+        // the camera's broadcast as the form's registered receiver gets it
+        new CameraEventReciver().onReceive(screen,
+                new Intent("android.hardware.action.NEW_PICTURE").setData(downloaded("shot.jpg", jpeg(40, 30, 1))));
+        String[] photos = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Codex/records/TN09XY7/Photos").list();
+        assertEquals(1, photos.length);
+        assertTrue(photos[0].startsWith(AppConstant.IMAGE_PREFIX));
     }
 }

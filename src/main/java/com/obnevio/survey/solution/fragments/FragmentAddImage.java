@@ -1,7 +1,6 @@
 package com.obnevio.survey.solution.fragments;
 
 import android.app.Activity;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -23,10 +22,10 @@ import androidx.fragment.app.Fragment;
 import com.obnevio.survey.solution.R;
 import com.obnevio.survey.solution.activity.ImageShowActivity;
 import com.obnevio.survey.solution.utils.AppConstant;
+import com.obnevio.survey.solution.utils.CameraEventReciver;
 import com.obnevio.survey.solution.utils.ViewUtil;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -89,24 +88,12 @@ public class FragmentAddImage extends Fragment {
             return;
         }
         String name = AppConstant.IMAGE_PREFIX + System.currentTimeMillis() + ".jpg";
-        try (OutputStream out = open(name)) {
+        try (OutputStream out = CameraEventReciver.openPhoto(getActivity(), name)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         } catch (IOException e) {
             Log.e("FragmentAddImage", e.toString());
         }
         showPhotos();
-    }
-
-    private OutputStream open(String name) throws IOException {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            ContentValues values = new ContentValues();
-            values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
-            values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
-            values.put(MediaStore.MediaColumns.RELATIVE_PATH, AppConstant.Image_Directory);
-            return getActivity().getContentResolver().openOutputStream(
-                    getActivity().getContentResolver().insert(MediaStore.Files.getContentUri("external"), values));
-        }
-        return new FileOutputStream(new File(AppConstant.Image_Directory, name));
     }
 
     /** Lists the record's photos; nothing before the record has its folders. */

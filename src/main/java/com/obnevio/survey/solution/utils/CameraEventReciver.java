@@ -1,12 +1,17 @@
 package com.obnevio.survey.solution.utils;
 
 import android.content.BroadcastReceiver;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
+import android.provider.MediaStore;
 import android.util.Log;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.file.Files;
 
 /** Copies a picture the camera has just taken into the open record's photo folder. */
@@ -21,13 +26,24 @@ public class CameraEventReciver extends BroadcastReceiver {
         if (path == null) {
             return;
         }
-        File folder = new File(AppConstant.Image_Directory);
-        folder.mkdirs();
-        try {
-            Files.copy(new File(path).toPath(),
-                    new File(folder, AppConstant.IMAGE_PREFIX + System.currentTimeMillis() + ".jpg").toPath());
+        try (OutputStream out = openPhoto(context, AppConstant.IMAGE_PREFIX + System.currentTimeMillis() + ".jpg")) {
+            Files.copy(new File(path).toPath(), out);
         } catch (IOException e) {
             Log.e("CameraEventReciver", e.toString());
         }
+    }
+
+    /** A new photo of the open record, in its Photos folder (through MediaStore from Android 10). */
+    public static OutputStream openPhoto(Context context, String name) throws IOException {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+            values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+            values.put(MediaStore.MediaColumns.RELATIVE_PATH, AppConstant.Image_Directory);
+            return context.getContentResolver().openOutputStream(
+                    context.getContentResolver().insert(MediaStore.Files.getContentUri("external"), values));
+        }
+        new File(AppConstant.Image_Directory).mkdirs();
+        return new FileOutputStream(new File(AppConstant.Image_Directory, name));
     }
 }
