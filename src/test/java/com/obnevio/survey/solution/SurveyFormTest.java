@@ -362,4 +362,18 @@ public class SurveyFormTest extends Host {
         assertEquals(1, photos.length);
         assertTrue(photos[0].startsWith(AppConstant.IMAGE_PREFIX));
     }
+
+    @Test
+    public void addedInsuranceCompanyIsChosenAndSaved() {
+        AddRecordActivity screen = form(null);
+        type(screen, R.id.et_registration_no, "RJ14PQ2");
+        screen.findViewById(R.id.ivAdd).performClick();
+        android.app.Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.exCompanyName)).setText("Acme General");
+        add.findViewById(R.id.tvOk).performClick();
+        Spinner companies = screen.findViewById(R.id.spinner_insurance_company);
+        assertEquals("Acme General", companies.getSelectedItem());
+        screen.findViewById(R.id.tvSave).performClick();
+        assertEquals("Acme General", column(saved(screen, "RJ14PQ2"), "insuranceCompany"));
+    }
 }
