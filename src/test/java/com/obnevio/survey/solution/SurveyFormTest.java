@@ -330,6 +330,10 @@ public class SurveyFormTest extends Host {
         assertEquals(saved[0].getAbsolutePath(), viewer.getStringArrayListExtra("Image").get(0));
         ViewPager pager = Robolectric.buildActivity(ImageShowActivity.class, viewer).setup().get().findViewById(R.id.showImage);
         assertEquals(1, pager.getAdapter().getCount());
+
+        screen.findViewById(R.id.tvSave).performClick();
+        AddRecordActivity edit = form(new Intent().putExtra("reg_no", "MH 12 AB 1234").putExtra("title", "Edit Record"));
+        assertEquals(1, ((GridView) page(edit, FragmentAddImage.class).findViewById(R.id.gvPhotos)).getAdapter().getCount());
     }
 
     @Test

@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import com.obnevio.survey.solution.R;
 import com.obnevio.survey.solution.activity.ImageShowActivity;
 import com.obnevio.survey.solution.utils.AppConstant;
+import com.obnevio.survey.solution.utils.AppController;
 import com.obnevio.survey.solution.utils.CameraEventReciver;
 import com.obnevio.survey.solution.utils.ViewUtil;
 
@@ -77,6 +78,14 @@ public class FragmentAddImage extends Fragment {
     }
 
     @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && gvPhotos != null) {
+            showPhotos();
+        }
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode != AppConstant.TAKE_PHOTO_CODE || resultCode != Activity.RESULT_OK) {
@@ -96,20 +105,24 @@ public class FragmentAddImage extends Fragment {
         showPhotos();
     }
 
-    /** Lists the record's photos; nothing before the record has its folders. */
+    /** Lists the photos of the record being filled in; none before it has a registration number. */
     private void showPhotos() {
         photos.clear();
-        if (AppConstant.Image_Directory != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            try (Cursor cursor = getActivity().getContentResolver().query(MediaStore.Files.getContentUri("external"),
-                    null, MediaStore.MediaColumns.RELATIVE_PATH + "=?", new String[]{AppConstant.Image_Directory}, null)) {
-                while (cursor != null && cursor.moveToNext()) {
-                    photos.add(cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA)));
+        String regNo = ((AppController) getActivity().getApplication()).getRegistrationNO();
+        if (regNo != null && !regNo.isEmpty()) {
+            ViewUtil.createAllDirectories(regNo, getActivity());
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                try (Cursor cursor = getActivity().getContentResolver().query(MediaStore.Files.getContentUri("external"),
+                        null, MediaStore.MediaColumns.RELATIVE_PATH + "=?", new String[]{AppConstant.Image_Directory}, null)) {
+                    while (cursor != null && cursor.moveToNext()) {
+                        photos.add(cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA)));
+                    }
                 }
-            }
-        } else if (AppConstant.Image_Directory != null) {
-            File[] files = new File(AppConstant.Image_Directory).listFiles();
-            for (int i = 0; files != null && i < files.length; i++) {
-                photos.add(files[i].getAbsolutePath());
+            } else {
+                File[] files = new File(AppConstant.Image_Directory).listFiles();
+                for (int i = 0; files != null && i < files.length; i++) {
+                    photos.add(files[i].getAbsolutePath());
+                }
             }
         }
         gvPhotos.setAdapter(new ArrayAdapter<String>(getActivity(), 0, photos) {
