@@ -1,6 +1,7 @@
 package com.obnevio.survey.solution;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -137,6 +139,8 @@ public class AccountJobsTest extends Host {
         assertTrue(!resend.isEnabled());
         waitFor(Duration.ofSeconds(61));
         assertTrue(resend.isEnabled());
+        // the enabled Resend is white: it must stand on a background it can be read on
+        assertNotEquals(resend.getCurrentTextColor(), ((ColorDrawable) resend.getBackground()).getColor());
         resend.performClick();
         await(() -> shownMessage() != null && shownMessage().startsWith("A new verification code"));
         tapOk();
