@@ -250,7 +250,7 @@ public class SurveyFormTest extends Host {
         AddRecordActivity screen = form(null);
         screen.findViewById(R.id.attach_claimForm).performClick();
         assertEquals("Enter Registration First", ShadowToast.getTextOfLatestToast());
-        type(screen, R.id.et_registration_no, "MH12AB1234");
+        type(screen, R.id.et_registration_no, "MH 12 AB 1234");
 
         screen.findViewById(R.id.attach_claimForm).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);

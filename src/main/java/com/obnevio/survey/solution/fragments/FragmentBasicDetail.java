@@ -186,7 +186,7 @@ public class FragmentBasicDetail extends Fragment implements View.OnClickListene
         Log.e("imgFi", imgFile);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             context.getContentResolver();
-            File storageDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Codex/records/" + et_reg_no.getText().toString() + "/Attachment");
+            File storageDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Codex/records/" + et_reg_no.getText().toString().replaceAll("\\s+", "") + "/Attachment");
             Log.e("Stoirrr", storageDir.toString());
             try {
 
@@ -679,7 +679,7 @@ public class FragmentBasicDetail extends Fragment implements View.OnClickListene
             String imagePrefix = String.valueOf(System.currentTimeMillis());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
-                sd = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Codex/records/" + et_reg_no.getText().toString() + "/Attachment");
+                sd = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Codex/records/" + et_reg_no.getText().toString().replaceAll("\\s+", "") + "/Attachment");
 
             } else {
 
