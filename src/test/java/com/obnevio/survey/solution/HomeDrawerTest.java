@@ -109,17 +109,22 @@ public class HomeDrawerTest extends Host {
 
     @Test
     public void importedBillsShowInTheBillsTab() throws Exception {
-        MainActivity screen = home();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity screen = home.get();
         drawer(screen, R.id.import_bills);
         pick(screen, downloaded("notes.txt", "not a workbook".getBytes()));
         assertEquals("Wrong File Type", ShadowToast.getTextOfLatestToast());
-        drawer(screen, R.id.import_bills);
+
+        // the tab's own button, with home left for the picker and resumed after it
+        tab(screen, FragmentBillList.class).findViewById(R.id.fab).performClick();
+        home.pause().stop();
         pick(screen, downloaded("bills.xls", workbook(new String[]{"No", "Registration", "Policy"},
                 new String[]{"1", "MH01AA1111", "P-11"}, new String[]{"2", "GJ05BB2222", "P-22"})));
         assertEquals("File Imported", ShadowToast.getTextOfLatestToast());
         assertTrue(new File(AppConstant.IMPORTED_BILL_Path, "bills.xls").exists());
+        home.restart().start().resume();
 
-        View bills = tab(home(), FragmentBillList.class);
+        View bills = tab(screen, FragmentBillList.class);
         ListView list = bills.findViewById(R.id.lv_savedRecord);
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("P-22", cell(list, 1, android.R.id.text2));
@@ -127,8 +132,6 @@ public class HomeDrawerTest extends Host {
         waitFor(Duration.ofMillis(100));
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("GJ05BB2222", cell(list, 0, android.R.id.text1));
-        bills.findViewById(R.id.fab).performClick();
-        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf((Activity) bills.getContext()).getNextStartedActivityForResult().intent.getAction());
     }
 
     @Test

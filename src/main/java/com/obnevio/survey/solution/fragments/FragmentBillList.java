@@ -78,8 +78,8 @@ public class FragmentBillList extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * The second setType replaces the first, so all file types are offered. The result returns to
-     * this fragment with the given request code.
+     * The second setType replaces the first, so all file types are offered. The picker is started
+     * from the activity, so BaseActivity gets the result with the given request code.
      */
     public void openFolder(int requestCode) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT); //using get content
@@ -87,7 +87,7 @@ public class FragmentBillList extends Fragment implements View.OnClickListener {
         intent.setType("*/*");//Using the * (asterisk or wildcard) all file types are shown
 
         try {
-            startActivityForResult(intent, requestCode);
+            getActivity().startActivityForResult(intent, requestCode);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(getContext(), "No file explorer installed.", Toast.LENGTH_SHORT).show();
         }
