@@ -193,7 +193,7 @@ public class SettingActivity extends AppCompatActivity {
                             // The imported-files folder that ViewUtil.readExcelFile reads: the
                             // documents one from Android 10, where the file keeps its own name.
                             boolean documents = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
-                            File FileRecord1 = new File(documents ? Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + "/Codex/ImportedFiles" : AppConstant.IMPORTED_FILE_Path);
+                            File FileRecord1 = new File(documents ? Environment.getExternalStorageDirectory() + "/" + AppConstant.IMPORTED_FILE_Path_11 : AppConstant.IMPORTED_FILE_Path);
                             // mkdir creates only the last folder level, so its parent must already
                             // exist.
                             if (!FileRecord1.exists()) {
