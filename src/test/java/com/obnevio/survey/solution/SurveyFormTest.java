@@ -1,5 +1,6 @@
 package com.obnevio.survey.solution;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -360,11 +361,15 @@ public class SurveyFormTest extends Host {
         type(screen, R.id.et_registration_no, "TN09XY7");
         screen.findViewById(R.id.attach_Tax).performClick();
         // the camera's broadcast as the form's registered receiver gets it
+        byte[] shot = jpeg(400, 300, 1);
         new CameraEventReciver().onReceive(screen,
-                new Intent("android.hardware.action.NEW_PICTURE").setData(downloaded("shot.jpg", jpeg(40, 30, 1))));
-        String[] photos = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Codex/records/TN09XY7/Photos").list();
+                new Intent("android.hardware.action.NEW_PICTURE").setData(downloaded("shot.jpg", shot)));
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Codex/records/TN09XY7/Photos");
+        String[] photos = folder.list();
         assertEquals(1, photos.length);
         assertTrue(photos[0].startsWith(AppConstant.IMAGE_PREFIX));
+        assertTrue(shot.length > 1024);
+        assertArrayEquals(shot, java.nio.file.Files.readAllBytes(new File(folder, photos[0]).toPath()));
     }
 
     @Test

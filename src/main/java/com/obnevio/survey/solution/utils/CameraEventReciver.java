@@ -9,10 +9,11 @@ import android.provider.MediaStore;
 import android.util.Log;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
-import java.nio.file.Files;
 
 /** Copies a picture the camera has just taken into the open record's photo folder. */
 public class CameraEventReciver extends BroadcastReceiver {
@@ -26,8 +27,13 @@ public class CameraEventReciver extends BroadcastReceiver {
         if (path == null) {
             return;
         }
-        try (OutputStream out = openPhoto(context, AppConstant.IMAGE_PREFIX + System.currentTimeMillis() + ".jpg")) {
-            Files.copy(new File(path).toPath(), out);
+        try (InputStream in = new FileInputStream(new File(path));
+             OutputStream out = openPhoto(context, AppConstant.IMAGE_PREFIX + System.currentTimeMillis() + ".jpg")) {
+            byte[] buffer = new byte[1024];
+            int length;
+            while ((length = in.read(buffer)) > 0) {
+                out.write(buffer, 0, length);
+            }
         } catch (IOException e) {
             Log.e("CameraEventReciver", e.toString());
         }
