@@ -64,7 +64,7 @@ public class GenericTextWatcher implements TextWatcher {
         // setText below re-enters this method; comparing with current stops that loop.
         if (!s.toString().equals(current)) {
             String clean = s.toString().replaceAll("[^\\d.]", "");
-            current.replaceAll("[^\\d.]", "");
+            String cleanC = current.replaceAll("[^\\d.]", "");
 
             int cl = clean.length();
             int sel = cl;
@@ -73,6 +73,8 @@ public class GenericTextWatcher implements TextWatcher {
             for (int i = 2; i <= cl && i < 6; i += 2) {
                 sel++;
             }
+            // A deleted slash or placeholder leaves the digits as they were: step back over it.
+            if (clean.equals(cleanC)) sel--;
 
             // "120" becomes "120MYYYY", shown as "12/0M/YYYY".
             if (clean.length() < 8){
@@ -84,7 +86,7 @@ public class GenericTextWatcher implements TextWatcher {
                 int mon  = Integer.parseInt(clean.substring(2,4));
                 int year = Integer.parseInt(clean.substring(4,8));
 
-                if(mon > 12) mon = 12;
+                mon = mon < 1 ? 1 : mon > 12 ? 12 : mon;
                 // reset the day so a late current day cannot roll the month over
                 cal.set(Calendar.DAY_OF_MONTH, 1);
                 cal.set(Calendar.MONTH, mon-1);
@@ -95,7 +97,7 @@ public class GenericTextWatcher implements TextWatcher {
                 //with leap years - otherwise, date e.g. 29/02/2012
                 //would be automatically corrected to 28/02/2012
 
-                day = (day > cal.getActualMaximum(Calendar.DATE))? cal.getActualMaximum(Calendar.DATE):day;
+                day = (day < 1) ? 1 : (day > cal.getActualMaximum(Calendar.DATE))? cal.getActualMaximum(Calendar.DATE):day;
                 // With a 4-digit year this yields 8 characters, e.g. "28022013".
                 clean = String.format("%02d%02d%02d",day, mon, year);
             }

@@ -26,6 +26,8 @@ public class DateRulesTest extends Host {
     public void policyEndsAYearLaterLessADay() {
         assertEquals("09/01/2022", ViewUtil.getOneYerarLaterDate("10/01/2021", null));
         assertEquals("09/01/2025", ViewUtil.getOneYerarLaterDate("10/01/2024", null));
+        assertEquals("29/02/2024", ViewUtil.getOneYerarLaterDate("01/03/2023", null));
+        assertEquals("09/03/2025", ViewUtil.getOneYerarLaterDate("10/03/2024", null));
         assertEquals(new SimpleDateFormat("dd/MM/yyyy").format(new Date()), ViewUtil.getOneYerarLaterDate("10-01-2021", null));
         assertEquals("31/12/2021", ViewUtil.getCalculatedDate("01/01/2021", "dd/MM/yyyy", 365));
         assertEquals("", ViewUtil.getCalculatedDate("2021", "dd/MM/yyyy", 365));

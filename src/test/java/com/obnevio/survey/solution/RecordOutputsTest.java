@@ -2,6 +2,7 @@ package com.obnevio.survey.solution;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.itextpdf.text.Document;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 import com.obnevio.survey.solution.activity.MainActivity;
@@ -26,6 +28,7 @@ import com.obnevio.survey.solution.utils.AppConstant;
 import com.obnevio.survey.solution.utils.AppController;
 import com.obnevio.survey.solution.utils.DBHelper;
 import com.obnevio.survey.solution.utils.SharedPreferenceVariable;
+import com.obnevio.survey.solution.utils.ViewUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -162,6 +165,7 @@ public class RecordOutputsTest extends Host {
         try (FileOutputStream out = new FileOutputStream(new File(photos, AppConstant.IMAGE_PREFIX + "1.jpg"))) {
             photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        assertNull(ViewUtil.getImage(new Document(), new File(photos, "missing.jpg").getPath()));
         home = Robolectric.buildActivity(MainActivity.class).setup().get();
         row(home, 0).findViewById(R.id.ivPDF).performClick();
         answer(false);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -24,12 +25,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Comparator;
+import java.util.stream.Stream;
 import java.util.Arrays;
 
 /** The record store, the report-type workbook and the CSV export, through the app's own classes. */
@@ -67,6 +72,27 @@ public class RecordStoreTest extends Host {
         assertEquals("Asha R. Rao", app.getInsured());
         assertEquals("Garage", app.getPlaceOfSurvey());
         assertEquals(1, db.getAllRecords().size());
+
+        fillSurvey("MH12AB1234", "Someone Else");
+        assertFalse(db.insertRecord());
+        assertEquals("Data not saved", ShadowToast.getTextOfLatestToast());
+        db.getDataForEdit("MH12AB1234", activity);
+        assertEquals("Asha R. Rao", app.getInsured());
+    }
+
+    @Test
+    public void olderDatabaseUpgradesKeepingItsRecords() {
+        File file = activity.getDatabasePath(DBHelper.DATABASE_NAME);
+        file.getParentFile().mkdirs();
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null);
+        old.execSQL(new DBHelper(activity).createRecordTable("myRecords"));
+        old.execSQL("insert into myRecords (registrationNo, policyNo) values ('KA01XY9', 'POL-1')");
+        old.setVersion(2);
+        old.close();
+        DBHelper db = new DBHelper(activity);
+        assertEquals("KA01XY9", db.getAllRecords().get(0).getRegistration_no());
+        assertTrue(db.addSurveyPlace("Garage"));
+        assertEquals(1, db.getSurveyPlaces().size());
     }
 
     @Test
@@ -107,10 +133,19 @@ public class RecordStoreTest extends Host {
     }
 
     @Test
-    public void recordFoldersSitUnderTheRegistrationNumber() {
+    public void recordFoldersSitUnderTheRegistrationNumber() throws Exception {
+        File stray = new File("content:");
+        if (stray.exists()) {
+            try (Stream<Path> paths = Files.walk(stray.toPath())) {
+                paths.sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
+            }
+        }
         ViewUtil.createAllDirectories("MH 12 AB", activity);
         assertEquals(AppConstant.Records_11 + "MH12AB/Photos/", AppConstant.Image_Directory);
         assertFalse(AppConstant.Document_Directory.startsWith("null"));
+        assertTrue(new File(Environment.getExternalStorageDirectory(), AppConstant.Image_Directory).isDirectory());
+        assertTrue(new File(Environment.getExternalStorageDirectory(), AppConstant.Document_Directory).isDirectory());
+        assertFalse(stray.exists());
     }
 
     @Test

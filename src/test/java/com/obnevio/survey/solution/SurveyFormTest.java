@@ -184,6 +184,10 @@ public class SurveyFormTest extends Host {
 
         typeDigits(from, "1508");
         assertEquals("15/08/YYYY", from.getText().toString());
+        for (int backspace = 0; backspace < 2; backspace++) {
+            from.getText().delete(from.getSelectionStart() - 1, from.getSelectionStart());
+        }
+        assertEquals("15/0M/YYYY", from.getText().toString());
         typeDigits(from, "15082025");
         assertEquals("15/08/2025", from.getText().toString());
         assertEquals("14/08/2026", text(screen, R.id.policy_period_to));
@@ -199,6 +203,12 @@ public class SurveyFormTest extends Host {
         waitFor(Duration.ZERO);
         assertEquals("01/01/2023", from.getText().toString());
         assertEquals("31/12/2023", text(screen, R.id.policy_period_to));
+        screen.findViewById(R.id.calenderFrom).performClick();
+        date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2024, 0, 1);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(Duration.ZERO);
+        assertEquals("31/12/2024", text(screen, R.id.policy_period_to));
 
         View accident = page(screen, FragmentAccidentDetail.class);
         accident.findViewById(R.id.calenderTOS).performClick();

@@ -43,7 +43,7 @@ public class DBHelper extends SQLiteOpenHelper {
 	}
 
 	public String createRecordTable(String tableName) {
-		String query = "create table " + tableName + "(registrationNo text primary key,policyNo text,amount text,reportType text,commercialVehicle text,claimForm text,rcBook text,drivingLic text,fir text,estimate text," +
+		String query = "create table if not exists " + tableName + "(registrationNo text primary key,policyNo text,amount text,reportType text,commercialVehicle text,claimForm text,rcBook text,drivingLic text,fir text,estimate text," +
 				"taxParticular text,idv text,policyFrom text,policyTo text,policyType text,insuranceCompany text,insuranceBranch text,apointmentOffice text,insured text,mobileNo text,address text," +
 				"claimNo text,dateOfPurchase text,dateOfRegistration text,engineNo text,chassisNo text,speedometerReading text,makeModel text, vehicleRemark text, driverFirstName text, " +
 				"driveLastName text, dateOfBirth text, drivingLicenceNo text, dateOfLicenceIssue text,dateOfLicenceValid text,IssuingAuthority text,fitnessNo text,fitnessFrom text," +
@@ -53,28 +53,28 @@ public class DBHelper extends SQLiteOpenHelper {
 	}
 
 	public String createTablePermitType(String tableName) {
-		String query =  "create table " + tableName + "(permitType text)";
+		String query =  "create table if not exists " + tableName + "(permitType text)";
 		return query;
 	}
 
 	public String createTableCompanyName(String tableName) {
-		String query = "create table " + tableName + "(company text)";
+		String query = "create table if not exists " + tableName + "(company text)";
 		return query;
 	}
 
 	public String createTableSurveyPlaces(String tableName) {
-		String query = "create table " + tableName + "(surveyPlace text)";
+		String query = "create table if not exists " + tableName + "(surveyPlace text)";
 		return query;
 	}
 
 	public String createInsuranceDataTable(String tableName) {
-		String query = "create table " + tableName + "(reportType text,insuranceName text)";
+		String query = "create table if not exists " + tableName + "(reportType text,insuranceName text)";
 		Log.e("Qyeuee", query);
 		return query;
 	}
 
 	public String createLoginTable(String tableName) {
-		String query = "create table " + tableName + "(userName text primary key,userPassword text)";
+		String query = "create table if not exists " + tableName + "(userName text primary key,userPassword text)";
 		return query;
 	}
 
@@ -246,7 +246,7 @@ public class DBHelper extends SQLiteOpenHelper {
 			contentValues.put("remark", ((AppController) activity.getApplication()).getRemark());
 			Log.e("key", ((AppController)activity.getApplication()).getAuthorization());
 
-			db.insert("myRecords", null, contentValues);
+			db.insertOrThrow("myRecords", null, contentValues);
 			Toast.makeText(activity, "Data Saved",Toast.LENGTH_SHORT).show();
 
 			return true;
@@ -254,6 +254,7 @@ public class DBHelper extends SQLiteOpenHelper {
 		catch (Throwable b)
 		{
 			Log.e("Exception insertRecord", b.toString());
+			Toast.makeText(activity, "Data not saved", Toast.LENGTH_SHORT).show();
 			return false;
 		}
 	}
@@ -499,6 +500,7 @@ public class DBHelper extends SQLiteOpenHelper {
 				array_list.add(contactDetails);
 				res.moveToNext();
 			}
+			res.close();
 		}
 		catch (Throwable b)
 		{
@@ -520,6 +522,7 @@ public class DBHelper extends SQLiteOpenHelper {
 				array_list.add(res.getString(res.getColumnIndex("userName")));
 				res.moveToNext();
 			}
+			res.close();
 		}
 		catch (Throwable b)
 		{
@@ -542,6 +545,7 @@ public class DBHelper extends SQLiteOpenHelper {
 				array_list.add(res.getString(res.getColumnIndex("permitType")));
 				res.moveToNext();
 			}
+			res.close();
 		}
 		catch (Throwable b)
 		{
@@ -564,6 +568,7 @@ public class DBHelper extends SQLiteOpenHelper {
 				array_list.add(res.getString(res.getColumnIndex("company")));
 				res.moveToNext();
 			}
+			res.close();
 		}
 		catch (Throwable b)
 		{
@@ -597,6 +602,7 @@ public class DBHelper extends SQLiteOpenHelper {
 				array_list.add(res.getString(res.getColumnIndex("insuranceName")));
 				res.moveToNext();
 			}
+			res.close();
 			Log.e("Insu1", "5");
 		}
 		catch (Throwable b)
@@ -620,6 +626,7 @@ public class DBHelper extends SQLiteOpenHelper {
 				array_list.add(res.getString(res.getColumnIndex("surveyPlace")));
 				res.moveToNext();
 			}
+			res.close();
 		}
 		catch (Throwable b)
 		{

@@ -19,6 +19,7 @@ import android.graphics.Matrix;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.widget.DatePicker;
@@ -48,6 +49,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.Iterator;
 import java.util.Locale;
 
@@ -164,9 +166,11 @@ public class ViewUtil {
         int year = Integer.parseInt(ddd[2]);
         Calendar mCalendar = Calendar.getInstance();
         mCalendar.set(year,month-1,day);
-        // The year tested is the start year. A leap start year adds 365 days, otherwise 364, e.g.
-        // 10/01/2021 gives 09/01/2022.
-        if(year % 4 ==0 && year % 100 !=0 || year % 400 == 0){
+        // The year tested is the one whose February the year ahead crosses: the start year up to
+        // February, else the next. A leap one adds 365 days, otherwise 364, e.g. 10/01/2021 gives
+        // 09/01/2022 and 01/03/2023 gives 29/02/2024.
+        int leapYear = month > 2 ? year + 1 : year;
+        if(leapYear % 4 ==0 && leapYear % 100 !=0 || leapYear % 400 == 0){
             mCalendar.add(Calendar.DATE,365);
         }else {
             mCalendar.add(Calendar.DATE,364);
@@ -236,7 +240,8 @@ public class ViewUtil {
                     String currentDate = sdf.format(myCalendar.getTime());
                     editText.setText(currentDate);
                     if(dayOfMonth==1){
-                        exTo.setText(getCalculatedDate(editText.getText().toString().trim(),"dd/MM/yyyy",365));
+                        // a year that holds 29 February has 366 days
+                        exTo.setText(getCalculatedDate(editText.getText().toString().trim(),"dd/MM/yyyy",new GregorianCalendar().isLeapYear(monthOfYear > 1 ? year + 1 : year) ? 366 : 365));
                     }
                     else{
                         // policy ends the day before the same date next year
@@ -308,9 +313,10 @@ public class ViewUtil {
              s1 = new SimpleDateFormat(dateFormat);
             Calendar c = Calendar.getInstance();
             c.setTime(s1.parse(dateTo));
-            // Always adds 364 days, e.g. 01/01/2021 gives 31/12/2021. A parse failure, or text
-            // with fewer than three "/" parts, lands in the empty catch and returns "".
-            c.add(Calendar.DATE, (364));
+            // The last of the given number of days, e.g. 01/01/2021 and 365 give 31/12/2021. A
+            // parse failure, or text with fewer than three "/" parts, lands in the empty catch
+            // and returns "".
+            c.add(Calendar.DATE, (days - 1));
 
             Log.e("dd",s1.format(c.getTime()));
             newDate = s1.format(c.getTime());}catch (Exception e){
@@ -502,35 +508,27 @@ public class ViewUtil {
 
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                ContentResolver resolver = context.getContentResolver();
-                ContentValues contentValues = new ContentValues();
-                contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, AppConstant.New_Record_Directory);
-                String path = String.valueOf(resolver.insert(MediaStore.Files.getContentUri("external"), contentValues));
-                File dir_r = new File(path);
+                // the folders on the shared volume that the relative paths name
+                File volume = Environment.getExternalStorageDirectory();
+                File dir_r = new File(volume, AppConstant.New_Record_Directory);
 
                 boolean iscre = dir_r.exists();
                 Log.e("isCreada", iscre+"");
                 if (!iscre) {
                     dir_r.mkdirs();
                 }
-                contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, AppConstant.New_Record_Directory+"/Photos/");
-                String path1 = String.valueOf(resolver.insert(MediaStore.Files.getContentUri("external"), contentValues));
-                File dir_image = new File(path1);
+                File dir_image = new File(volume, AppConstant.Image_Directory);
                 if (!dir_image.exists()) {
                     dir_image.mkdirs();
                 }
                 AppConstant.Document_Directory=AppConstant.New_Record_Directory+"/Attachment/";
 
-                contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, AppConstant.New_Record_Directory+"/Attachment/");
-                String path2 = String.valueOf(resolver.insert(MediaStore.Files.getContentUri("external"), contentValues));
-                File dir_attachment = new File(path2);
+                File dir_attachment = new File(volume, AppConstant.Document_Directory);
                 if (!dir_attachment.exists()) {
                     dir_attachment.mkdirs();
 
                 }
-                contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, AppConstant.Exported_Records_11);
-                String path4 = String.valueOf(resolver.insert(MediaStore.Files.getContentUri("external"), contentValues));
-                File dir_exported = new File(path4);
+                File dir_exported = new File(volume, AppConstant.Exported_Records_11);
                 if (!dir_exported.exists()) {
                     dir_exported.mkdirs();
                 }
@@ -580,8 +578,7 @@ public class ViewUtil {
                 dbHelper.updateRecord(regNo);
 
             } else {
-                dbHelper.insertRecord();
-                AppConstant.isAlreadySaved = true;
+                AppConstant.isAlreadySaved = dbHelper.insertRecord();
             }
             // Non-blank values missing from the in-memory list are written to the database and
             // added to the list, which keeps both in step. The contains check is case-sensitive.
@@ -729,6 +726,7 @@ public class ViewUtil {
 
 
                                 }
+                                myWorkBook.close();
                             }catch (Exception e){
 
                             }
@@ -740,6 +738,7 @@ public class ViewUtil {
 
                     }
                 }
+                cursor.close();
 
 
             }
@@ -763,6 +762,7 @@ public class ViewUtil {
 
 
                     }
+                    myWorkBook.close();
                 }else{
                     // A missing file gives a one-entry placeholder list. On the MediaStore branch,
                     // no match gives an empty list.
@@ -848,6 +848,9 @@ public class ViewUtil {
         Image image2= null;
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         Bitmap laserScanBmp2 = getSmallBitmap(imagePath);
+        if (laserScanBmp2 == null) {
+            return null;
+        }
         laserScanBmp2.compress(Bitmap.CompressFormat.JPEG, 100, stream);
         try {
             Paragraph p1 = new Paragraph();
