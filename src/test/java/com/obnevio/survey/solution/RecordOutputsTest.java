@@ -188,7 +188,7 @@ public class RecordOutputsTest extends Host {
     public void emailNeedsThePdfThenSharesIt() throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         survey(home, "KA05ZZ9", false, "9876543210");
-        survey(home, "MH12AB1234", false, "9876543210");
+        survey(home, "MH 12 AB 1234", false, "9876543210");
         home = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewRecord first = open(home, 0);
         first.findViewById(R.id.btn_pdf).performClick();
@@ -206,6 +206,16 @@ public class RecordOutputsTest extends Host {
         assertEquals("application/pdf", mail.getType());
         assertEquals("com.obnevio.survey.solution.provider",
                 ((android.net.Uri) mail.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
+
+        for (int run = 0; run < 2; run++) {
+            ShadowToast.reset();
+            second.findViewById(R.id.btn_pdf).performClick();
+            answer(false);
+            pdfOf("MH12AB1234");
+        }
+        ViewRecord again = open(home, 1);
+        again.findViewById(R.id.fabEmail).performClick();
+        assertEquals(Intent.ACTION_SEND, shadowOf(again).getNextStartedActivity().getAction());
     }
 
     @Test

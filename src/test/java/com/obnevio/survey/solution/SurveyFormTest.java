@@ -236,6 +236,9 @@ public class SurveyFormTest extends Host {
                     RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("said " + pair[1]))));
             assertEquals(screen.getResources().getResourceEntryName(pair[1]), "said " + pair[1], text(screen, pair[1]));
         }
+        screen.findViewById(R.id.ivChasis).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, new Intent());
+        assertEquals("", text(screen, R.id.chassis_no));
     }
 
     @Test

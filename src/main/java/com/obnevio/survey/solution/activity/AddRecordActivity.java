@@ -276,19 +276,19 @@ public class AddRecordActivity extends BaseActivity {
         } else if (requestCode == 603) {
             FragmentBasicDetail fragmentBasicDetail = (FragmentBasicDetail) fragmentList.get(0);
             fragmentBasicDetail.onActivityResult(requestCode, resultCode, data);
-        } else if (resultCode == RESULT_OK && requestCode == 100 || requestCode == 101 || requestCode == 102 || requestCode == 103 || requestCode == 104 || requestCode == 202 || requestCode == 203) {
+        } else if (resultCode == RESULT_OK && (requestCode == 100 || requestCode == 101 || requestCode == 102 || requestCode == 103 || requestCode == 104 || requestCode == 202 || requestCode == 203)) {
             FragmentPolicyDetail fragmentPolicyDetail = (FragmentPolicyDetail) fragmentList.get(1);
             fragmentPolicyDetail.onActivityResult(requestCode, resultCode, data);
-        } else if (resultCode == RESULT_OK && requestCode == 105 || requestCode == 106 || requestCode == 107 || requestCode == 108) {
+        } else if (resultCode == RESULT_OK && (requestCode == 105 || requestCode == 106 || requestCode == 107 || requestCode == 108)) {
             FragmentVehicleDetail fragmentVehicleDetail = (FragmentVehicleDetail) fragmentList.get(2);
             fragmentVehicleDetail.onActivityResult(requestCode, resultCode, data);
-        } else if (resultCode == RESULT_OK && requestCode == 109 || requestCode == 110 || requestCode == 121 || requestCode == 204) {
+        } else if (resultCode == RESULT_OK && (requestCode == 109 || requestCode == 110 || requestCode == 121 || requestCode == 204)) {
             FragmentDriverDetail fragmentDriverDetail = (FragmentDriverDetail) fragmentList.get(3);
             fragmentDriverDetail.onActivityResult(requestCode, resultCode, data);
-        } else if (resultCode == RESULT_OK && requestCode == 111 || requestCode == 112 || requestCode == 113 || requestCode == 114) {
+        } else if (resultCode == RESULT_OK && (requestCode == 111 || requestCode == 112 || requestCode == 113 || requestCode == 114)) {
             FragmentCommercialVehicleDetail fragmentCommercialVehicleDetail = (FragmentCommercialVehicleDetail) fragmentList.get(4);
             fragmentCommercialVehicleDetail.onActivityResult(requestCode, resultCode, data);
-        } else if (resultCode == RESULT_OK && requestCode == 115 || requestCode == 116 || requestCode == 117 || requestCode == 118 || requestCode == 119 || requestCode == 201) {
+        } else if (resultCode == RESULT_OK && (requestCode == 115 || requestCode == 116 || requestCode == 117 || requestCode == 118 || requestCode == 119 || requestCode == 201)) {
             FragmentAccidentDetail fragmentAccidentDetail = (FragmentAccidentDetail) fragmentList.get(5);
             fragmentAccidentDetail.onActivityResult(requestCode, resultCode, data);
         } else if (resultCode == RESULT_OK && requestCode == 604) {

@@ -222,12 +222,7 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
 
 
                         ContentResolver resolver = getContentResolver();
-                        ContentValues cv = new ContentValues();
-                        cv.put(MediaStore.MediaColumns.RELATIVE_PATH, AppConstant.IMPORTED_FILE_Path_11);
-                        String path = String.valueOf(resolver.insert(MediaStore.Files.getContentUri("external"), cv));
-
-
-                        File folder = new File(path);
+                        File folder = new File(Environment.getExternalStorageDirectory(), AppConstant.IMPORTED_FILE_Path_11);
                         if (!folder.exists()) {
                             folder.mkdirs();
 
@@ -455,11 +450,7 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentResolver resolver = getContentResolver();
-            ContentValues cv = new ContentValues();
-            cv.put(MediaStore.MediaColumns.RELATIVE_PATH, AppConstant.IMPORTED_FILE_Path_11);
-            String path = String.valueOf(resolver.insert(MediaStore.Files.getContentUri("external"), cv));
-
-            File folder = new File(path);
+            File folder = new File(Environment.getExternalStorageDirectory(), AppConstant.IMPORTED_FILE_Path_11);
             if (!folder.exists()) {
                 folder.mkdirs();
 

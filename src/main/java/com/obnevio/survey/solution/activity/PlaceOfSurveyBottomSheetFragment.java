@@ -32,7 +32,7 @@ public class PlaceOfSurveyBottomSheetFragment extends BottomSheetDialogFragment 
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = BottomsheetplaceofsurveyBinding.inflate(inflater, container, false);
-        binding.tvTitle.setText("Working Status");
+        binding.tvTitle.setText("Place Of Survey");
 
         // Cleared before refilling, so a recreated view does not duplicate entries. The adapter
         // gets this copy rather than the AppConstant list.

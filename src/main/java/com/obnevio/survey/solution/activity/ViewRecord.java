@@ -202,11 +202,11 @@ public class ViewRecord extends AppCompatActivity {
         btn_PDF = findViewById(R.id.btn_pdf);
         fabEmail = findViewById(R.id.fabEmail);
 
-        // The email button expects a PDF named after reg_no with quotes removed, inside the
-        // folder the PDF button writes to. A missing folder and a missing file each show their own
+        // The email button expects a PDF named after reg_no with quotes and spaces removed, inside
+        // the folder the PDF button writes to. A missing folder and a missing file each show their own
         // message, and nothing is sent.
         fabEmail.setOnClickListener(view -> {
-            String file_Name = reg_no.replace("\"", "");
+            String file_Name = reg_no.replace("\"", "").replaceAll(" ", "");
 
             String fileName = file_Name + ".pdf";
             String myDirPath = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
@@ -398,7 +398,8 @@ public class ViewRecord extends AppCompatActivity {
         String rt = result.getString(result.getColumnIndex("reportType"));
 
         reportType.setText(rt);
-
+        result.close();
+        dbHelper.close();
 
     }
 
@@ -440,6 +441,7 @@ public class ViewRecord extends AppCompatActivity {
                     }
                 }
             }
+            cursor.close();
         } else {
             Uri uri = Uri.fromFile(new File(AppConstant.PDF + "/" + pdfFile11));
 
@@ -492,10 +494,10 @@ public class ViewRecord extends AppCompatActivity {
             DBHelper helper = new DBHelper(ViewRecord.this);
             SQLiteDatabase db = helper.getWritableDatabase();
             String selectTable = "select * from " + tableName + " where registrationNo=?";
-            // selectArgs captures the original reg_no before the next line overwrites the field.
-            // The database is therefore searched with the number exactly as stored, spaces
-            // included.
-            String[] selectArgs = new String[]{reg_no};
+            // selectArgs takes the number the screen was opened with, since the next line
+            // overwrites the field. The database is therefore searched with the number exactly as
+            // stored, spaces included, on every run.
+            String[] selectArgs = new String[]{getIntent().getExtras().getString("reg_no")};
             // From here on reg_no holds the name without spaces. For example, "AB 12 CD" becomes
             // "AB12CD", and fileName becomes "AB12CD.pdf". The email button builds its file name
             // from reg_no, so after a PDF run it looks for the same name that was just written.
@@ -535,6 +537,7 @@ public class ViewRecord extends AppCompatActivity {
                             }
                         }
                     }
+                    cursor1.close();
                 } else {
                     String filePath = AppConstant.PDF + "/" + fileName;
                     File myFile = new File(filePath);
@@ -550,12 +553,7 @@ public class ViewRecord extends AppCompatActivity {
             try {
                 File pdfFile;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    ContentResolver resolver = ((Activity) context).getContentResolver();
-                    ContentValues dirValues = new ContentValues();
-                    dirValues.put(MediaStore.MediaColumns.RELATIVE_PATH, AppConstant.PDF_11);
-                    String myDirPath = String.valueOf(resolver.insert(MediaStore.Files.getContentUri("external"), dirValues));
-                    String myRecordsPath = myDirPath;
-                    File dir = new File(myRecordsPath);
+                    File dir = new File(Environment.getExternalStorageDirectory(), AppConstant.PDF_11);
                     if (!dir.exists()) {
                         dir.mkdirs();
                     }
@@ -755,6 +753,7 @@ public class ViewRecord extends AppCompatActivity {
                                 }
                             }
                         }
+                        cursor1.close();
 
                     } else {
                         File file = null;
@@ -785,6 +784,8 @@ public class ViewRecord extends AppCompatActivity {
                 document.add(new Paragraph(""));
                 document.addCreationDate();
                 document.close();
+                cursor.close();
+                db.close();
 
             } catch (
                     DocumentException e)
