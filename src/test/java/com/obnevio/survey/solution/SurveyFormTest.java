@@ -239,6 +239,10 @@ public class SurveyFormTest extends Host {
         screen.findViewById(R.id.ivChasis).performClick();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, new Intent());
         assertEquals("", text(screen, R.id.chassis_no));
+        screen.findViewById(R.id.ivMobile).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("98765 43210"))));
+        assertEquals("9876543210", text(screen, R.id.mobile_no));
     }
 
     @Test
@@ -281,6 +285,7 @@ public class SurveyFormTest extends Host {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, gallery.getData());
         shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(downloaded("car.jpg", jpeg(64, 48, 1))));
         assertTrue(((CheckBox) screen.findViewById(R.id.checkbox4)).isChecked());
         File attachments = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Codex/records/MH12AB1234/Attachment");
@@ -395,6 +400,7 @@ public class SurveyFormTest extends Host {
         add.findViewById(R.id.tvOk).performClick();
         Spinner companies = screen.findViewById(R.id.spinner_insurance_company);
         assertEquals("Acme General", companies.getSelectedItem());
+        assertEquals(5, companies.getAdapter().getCount());
         screen.findViewById(R.id.tvSave).performClick();
         assertEquals("Acme General", column(saved(screen, "RJ14PQ2"), "insuranceCompany"));
     }

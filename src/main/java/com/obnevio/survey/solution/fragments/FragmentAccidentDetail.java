@@ -74,8 +74,8 @@ EditText Allotment_date,inspection_date,et_date_of_accident, et_place_of_acciden
 
     /**
      * The context is kept only in a field, not in the arguments. A fragment that the system
-     * recreates through the empty constructor has a null context, which getCaptureImageOutputUri
-     * reads.
+     * recreates through the empty constructor has a null one, so getCaptureImageOutputUri asks
+     * the fragment for its context instead.
      */
     public static FragmentAccidentDetail newInstance(Context context,int page) {
         Bundle args = new Bundle();
@@ -368,7 +368,7 @@ EditText Allotment_date,inspection_date,et_date_of_accident, et_place_of_acciden
      */
     private Uri getCaptureImageOutputUri() {
         Uri outputFileUri = null;
-        File getImage = context.getExternalCacheDir();
+        File getImage = getContext().getExternalCacheDir();
         if (getImage != null) {
             outputFileUri = Uri.fromFile(new File(getImage.getPath(), "pickImageResult.jpeg"));
         }

@@ -207,14 +207,13 @@ public class FragmentBasicDetail extends Fragment implements View.OnClickListene
             if (!storageDir.exists()) {
                 Log.e("Storeaa", "stt");
                 storageDir.mkdirs();
-                try {
+            }
+            try {
 
-                    image = File.createTempFile(fileName, ".jpg", storageDir);
+                image = File.createTempFile(fileName, ".jpg", storageDir);
 
-                } catch (Exception e) {
-                    Log.e("imageee", e.toString());
-                }
-
+            } catch (Exception e) {
+                Log.e("imageee", e.toString());
             }
 
         }
@@ -432,17 +431,17 @@ public class FragmentBasicDetail extends Fragment implements View.OnClickListene
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Log.e("Fragment", "Fragment");
 
-        // Speech codes are matched before resultCode. The first entry of EXTRA_RESULTS is the
-        // recognizer's best match.
-        if (requestCode == REQUET_REGIS) {
+        // Speech codes are matched with an OK result only, since a cancelled one may carry no
+        // data. The first entry of EXTRA_RESULTS is the recognizer's best match.
+        if (resultCode == Activity.RESULT_OK && requestCode == REQUET_REGIS) {
             ArrayList<String> result = data.getStringArrayListExtra(
                     RecognizerIntent.EXTRA_RESULTS);
             binding.etRegistrationNo.setText("" + result.get(0));
-        } else if (requestCode == REQUET_POLICY) {
+        } else if (resultCode == Activity.RESULT_OK && requestCode == REQUET_POLICY) {
             ArrayList<String> result = data.getStringArrayListExtra(
                     RecognizerIntent.EXTRA_RESULTS);
             binding.etPolicyNo.setText("" + result.get(0));
-        } else if (requestCode == REQUET_AMOUNT) {
+        } else if (resultCode == Activity.RESULT_OK && requestCode == REQUET_AMOUNT) {
             ArrayList<String> result = data.getStringArrayListExtra(
                     RecognizerIntent.EXTRA_RESULTS);
             // A spoken amount is used only when isDigit accepts it; otherwise the field keeps its
@@ -457,7 +456,7 @@ public class FragmentBasicDetail extends Fragment implements View.OnClickListene
         } else if (resultCode == Activity.RESULT_OK) {
             if (clickedCheckbox != null) {
                 clickedCheckbox.setChecked(true);
-                checkbox1.setClickable(false);
+                clickedCheckbox.setClickable(false);
             }
         }
 
@@ -503,7 +502,7 @@ public class FragmentBasicDetail extends Fragment implements View.OnClickListene
         // toast. A truly empty number returns silently.
         if (!regi.equalsIgnoreCase("") && regi != null) {
             if (!TextUtils.isEmpty(binding.etRegistrationNo.getText().toString().trim())) {
-                Intent gallery_intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                Intent gallery_intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 getActivity().startActivityForResult(gallery_intent, REQUEST_GALLERY_IMAGE);
                 // The file prefix and check box are kept until the gallery result arrives in
                 // decodeFile, which marks the box only after the file is written.
@@ -707,7 +706,7 @@ public class FragmentBasicDetail extends Fragment implements View.OnClickListene
                 // The check box is marked only after the JPEG has been written and closed.
                 clickedCheckbox = checkBoxa;
                 clickedCheckbox.setChecked(true);
-                checkbox1.setClickable(false);
+                clickedCheckbox.setClickable(false);
             } catch (Exception e) {
                 Log.e("Gallery", e.toString());
                 e.printStackTrace();

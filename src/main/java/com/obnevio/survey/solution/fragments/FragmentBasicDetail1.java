@@ -36,7 +36,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 /**
  * Basic claim details page. Form values go to the AppController application object on save. Each
@@ -343,11 +346,8 @@ public class FragmentBasicDetail1 extends Fragment implements View.OnClickListen
             case R.id.attach_Estimate:
                 showImageDialog("Estimate",checkbox5);
                 break;
-            // Unlike the other attachments, Tax is ticked at once, before any photo is taken or
-            // picked.
             case R.id.attach_Tax:
                 showImageDialog("Tax",checkbox6);
-                checkbox6.setChecked(true);
                 break;
 
         }
@@ -356,17 +356,29 @@ public class FragmentBasicDetail1 extends Fragment implements View.OnClickListen
 
     /**
      * Any OK result ticks the checkbox remembered by the last camera or gallery launch; the
-     * request code is not checked. The launch goes through the activity, so this runs only if the
-     * hosting activity passes the result on.
+     * request code is not checked. A picked image is first copied into the file made for it. The
+     * launch goes through the activity, so this runs only if the hosting activity passes the
+     * result on.
      */
     @Override
     public void onActivityResult(final int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
-
+            if (data != null && data.getData() != null) {
+                try (InputStream in = getActivity().getContentResolver().openInputStream(data.getData());
+                     OutputStream out = new FileOutputStream(imageFilePath)) {
+                    byte[] buffer = new byte[1024];
+                    int length;
+                    while ((length = in.read(buffer)) > 0) {
+                        out.write(buffer, 0, length);
+                    }
+                } catch (IOException e) {
+                    return;
+                }
+            }
 
             if (clickedCheckbox != null) {
                 clickedCheckbox.setChecked(true);
-                checkbox1.setClickable(false);
+                clickedCheckbox.setClickable(false);
             }
 
         }
@@ -434,6 +446,7 @@ public class FragmentBasicDetail1 extends Fragment implements View.OnClickListen
                 }
                 if (photoFile != null) {
                     this.clickedCheckbox = clickedCheckbox;
+                    imageFilePath = photoFile.getPath();
 
 
                     choosePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(getContext(),

@@ -366,7 +366,7 @@ public class FragmentCommercialVehicleDetail extends Fragment implements View.On
      */
     private Uri getCaptureImageOutputUri() {
         Uri outputFileUri = null;
-        File getImage = context.getExternalCacheDir();
+        File getImage = getContext().getExternalCacheDir();
         if (getImage != null) {
             outputFileUri = Uri.fromFile(new File(getImage.getPath(), "pickImageResult.jpeg"));
         }

@@ -64,7 +64,7 @@ public class FragmentDriverDetail extends Fragment implements View.OnClickListen
 
     /**
      * Only the page number goes into the arguments; the context is kept in a plain field that only
-     * this factory sets, and getCaptureImageOutputUri depends on it.
+     * this factory sets.
      */
     public static FragmentDriverDetail newInstance(Context con, int page) {
         Bundle args = new Bundle();
@@ -323,7 +323,7 @@ public class FragmentDriverDetail extends Fragment implements View.OnClickListen
      */
     private Uri getCaptureImageOutputUri() {
         Uri outputFileUri = null;
-        File getImage = context.getExternalCacheDir();
+        File getImage = getContext().getExternalCacheDir();
         if (getImage != null) {
             outputFileUri = Uri.fromFile(new File(getImage.getPath(), "pickImageResult.jpeg"));
         }

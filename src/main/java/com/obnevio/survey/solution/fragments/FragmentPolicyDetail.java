@@ -83,7 +83,7 @@ public class FragmentPolicyDetail extends Fragment implements View.OnClickListen
 
 
     /**
-     * This is the only place context is set. getCaptureImageOutputUri reads it.
+     * This is the only place context is set.
      */
     public static FragmentPolicyDetail newInstance(Context context, int page) {
         Bundle args = new Bundle();
@@ -198,6 +198,7 @@ public class FragmentPolicyDetail extends Fragment implements View.OnClickListen
         et_policy_no.setEnabled(false);
 
         calenderFrom.setOnClickListener(this);
+        calenderTO.setOnClickListener(this);
 
         camera_insured.setOnClickListener(this);
         camera_address.setOnClickListener(this);
@@ -394,17 +395,14 @@ public class FragmentPolicyDetail extends Fragment implements View.OnClickListen
 
             //for mobile verification checks
             ArrayList<String> result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
-            // Spaces are removed before the check, so "98 76 54" is tested as "987654".
-            // Integer.parseInt rejects anything above 2147483647, so "9876543210" is not accepted
-            // and the field keeps its old text.
+            // Spaces are removed before the check, so "98765 43210" is tested as "9876543210".
+            // Text that is not a number keeps the field's old text.
             boolean isNumeric = isNumeric(result.get(0).trim().toString().replaceAll(" ", ""));
             if (isNumeric) {
                 binding.mobileNo.setText(result.get(0).trim().toString().replaceAll(" ", "").replaceAll("space", ""));
+            } else {
+                Toast.makeText(getActivity(), "Mobile Number is invalid", Toast.LENGTH_SHORT).show();
             }
-        } else {
-            // This toast appears for every result that matches none of the branches above,
-            // including cancelled results and unrelated request codes.
-            Toast.makeText(getActivity(), "Mobile Number is invalid", Toast.LENGTH_SHORT).show();
         }
         // Runs for every OK result, speech results included.
         if (resultCode == Activity.RESULT_OK)
@@ -431,7 +429,7 @@ public class FragmentPolicyDetail extends Fragment implements View.OnClickListen
      */
     private Uri getCaptureImageOutputUri() {
         Uri outputFileUri = null;
-        File getImage = context.getExternalCacheDir();
+        File getImage = getContext().getExternalCacheDir();
         if (getImage != null) {
             outputFileUri = Uri.fromFile(new File(getImage.getPath(), "pickImageResult.jpeg"));
         }
@@ -588,12 +586,10 @@ public class FragmentPolicyDetail extends Fragment implements View.OnClickListen
                     exInsurance.setError("Enter Insurance Company");
                 }else {
 
-                    // Every row in insuranceNames is deleted before the single entered name is
-                    // handed to AppConstant.
-                    new DBHelper(getActivity()).deleteAllRecords("insuranceNames");
-
+                    // The entered name joins the companies already listed.
                     ArrayList<String> data = new ArrayList<>();
                     data.clear();
+                    data.addAll(AppConstant.getListCompanyName());
                     data.add(exInsurance.getText().toString().trim());
                     AppConstant.setListCompanyName(data);
                     adapterInsuranceComapny = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_dropdown_item, AppConstant.getListCompanyName());
@@ -622,8 +618,8 @@ public class FragmentPolicyDetail extends Fragment implements View.OnClickListen
     }
 
     /**
-     * True only for strings that Integer.parseInt accepts, which includes a leading sign such as
-     * "-12". Null, "", "12.5" and values outside the int range all give false.
+     * True only for strings that Long.parseLong accepts, which includes a leading sign such as
+     * "-12". Null, "", "12.5" and values outside the long range all give false.
      */
     public static boolean isNumeric(String strNum) {
         System.out.println(String.format("Parsing string: \"%s\"", strNum));
@@ -635,7 +631,7 @@ public class FragmentPolicyDetail extends Fragment implements View.OnClickListen
         }
 
         try {
-            Integer.parseInt(strNum);
+            Long.parseLong(strNum);
             return true;
         } catch (NumberFormatException e) {
             System.out.println("Input String cannot be parsed to Integer.");

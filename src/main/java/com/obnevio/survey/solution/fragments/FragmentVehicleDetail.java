@@ -310,7 +310,7 @@ public class FragmentVehicleDetail extends Fragment implements View.OnClickListe
     private Uri getCaptureImageOutputUri()
     {
         Uri outputFileUri = null;
-        File getImage = context.getExternalCacheDir();
+        File getImage = getContext().getExternalCacheDir();
         if (getImage != null) {
             outputFileUri = Uri.fromFile(new File(getImage.getPath(), "pickImageResult.jpeg"));
         }
