@@ -114,20 +114,24 @@ public class HomeDrawerTest extends Host {
         drawer(screen, R.id.import_bills);
         pick(screen, downloaded("notes.txt", "not a workbook".getBytes()));
         assertEquals("Wrong File Type", ShadowToast.getTextOfLatestToast());
+        drawer(screen, R.id.import_bills);
+        pick(screen, downloaded("old.xls", "not a workbook".getBytes()));
+        assertEquals("File Imported", ShadowToast.getTextOfLatestToast());
 
         // the tab's own button, with home left for the picker and resumed after it
         tab(screen, FragmentBillList.class).findViewById(R.id.fab).performClick();
         home.pause().stop();
         pick(screen, downloaded("bills.xls", workbook(new String[]{"No", "Registration", "Policy"},
-                new String[]{"1", "MH01AA1111", "P-11"}, new String[]{"2", "GJ05BB2222", "P-22"})));
+                new String[]{"1", "MH01AA1111", "P-11"}, new String[]{"2", "GJ05BB2222", "P-22"}, new String[]{"3", "RJ14CC3333"})));
         assertEquals("File Imported", ShadowToast.getTextOfLatestToast());
         assertTrue(new File(AppConstant.IMPORTED_BILL_Path, "bills.xls").exists());
         home.restart().start().resume();
 
         View bills = tab(screen, FragmentBillList.class);
         ListView list = bills.findViewById(R.id.lv_savedRecord);
-        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(3, list.getAdapter().getCount());
         assertEquals("P-22", cell(list, 1, android.R.id.text2));
+        assertEquals("RJ14CC3333", cell(list, 2, android.R.id.text1));
         ((EditText) bills.findViewById(R.id.etSearch)).setText("gj");
         waitFor(Duration.ofMillis(100));
         assertEquals(1, list.getAdapter().getCount());

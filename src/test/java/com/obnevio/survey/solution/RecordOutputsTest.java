@@ -157,6 +157,7 @@ public class RecordOutputsTest extends Host {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         SharedPreferenceVariable.savePreferences(home, AppConstant.SHAR_TYPE, "Paid User");
         SharedPreferenceVariable.savePreferences(home, AppConstant.client_iii_license_no, "SLA-7788");
+        survey(home, "KA05ZZ9", false, "9876543210");
         survey(home, "MH12AB1234", true, "9876543210");
         File photos = documents("Codex/records/MH12AB1234/Photos");
         photos.mkdirs();
@@ -167,21 +168,27 @@ public class RecordOutputsTest extends Host {
         }
         assertNull(ViewUtil.getImage(new Document(), new File(photos, "missing.jpg").getPath()));
         home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        row(home, 0).findViewById(R.id.ivPDF).performClick();
+        View plain = row(home, 0), commercial = row(home, 1);
+        plain.findViewById(R.id.ivPDF).performClick();
+        answer(false);
+        pdfOf("KA05ZZ9");
+        ShadowToast.reset();
+        commercial.findViewById(R.id.ivPDF).performClick();
         answer(false);
         File pdf = pdfOf("MH12AB1234");
         assertFalse(new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1).contains("/Image"));
         ShadowToast.reset();
 
-        row(home, 0).findViewById(R.id.ivPDF).performClick();
+        commercial.findViewById(R.id.ivPDF).performClick();
         answer(true);
         pdf = pdfOf("MH12AB1234");
-        assertEquals(1, documents("Codex/pdf").list().length);
+        assertEquals(2, documents("Codex/pdf").list().length);
         assertTrue(new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1).contains("/Image"));
         String text = textOf(pdf);
         assertTrue(text.contains("SLA:- SLA-7788"));
         assertTrue(text.contains("Commercial Vehicle"));
         assertTrue(text.contains("Permit Number : PERMIT-42"));
+        assertTrue(text.indexOf("Commercial Vehicle") < text.indexOf("Accident Detail") && text.contains("Remark"));
     }
 
     @Test

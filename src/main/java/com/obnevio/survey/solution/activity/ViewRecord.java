@@ -792,12 +792,15 @@ public class ViewRecord extends AppCompatActivity {
 
             {
                 e.printStackTrace();
+                return null;
             } catch (
                     FileNotFoundException
                             e) {
                 e.printStackTrace();
+                return null;
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
 
             return "";
@@ -806,11 +809,16 @@ public class ViewRecord extends AppCompatActivity {
 
         /**
          * Runs on the UI thread after doInBackground returns. The progress dialog is dismissed
-         * before the viewer is launched for fileName.
+         * before the viewer is launched for fileName, or a failure is told.
          */
         @Override
         protected void onPostExecute(String s) {
             progressDialog.dismiss();
+            // null: the document could not be written
+            if (s == null) {
+                Toast.makeText(context, "PDF not created", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Toast.makeText(context, "PDF Created Successfully", Toast.LENGTH_SHORT).show();
             openFolder(fileName);
         }

@@ -278,6 +278,8 @@ public class MyAdapter extends BaseAdapter implements Filterable {
                         clientName = SharedPreferenceVariable.loadSavedPreferences(con, AppConstant.Name);
                         c.moveToNext();
                     }
+                    c.close();
+                    myDB.close();
 
                     // Documents that have not been submitted yet
                     ArrayList<String> alStr = new ArrayList<>();
@@ -486,6 +488,7 @@ public class MyAdapter extends BaseAdapter implements Filterable {
                         } else {
                             Log.e("NoExis", "NoExis");
                         }
+                        cursor.close();
 
                     }
                     else {
@@ -503,11 +506,7 @@ public class MyAdapter extends BaseAdapter implements Filterable {
 
             File file = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                ContentResolver contentResolver = ((Activity) con).getContentResolver();
-                ContentValues contentValues = new ContentValues();
-                contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, AppConstant.PDF_11);
-                Uri uri = contentResolver.insert(MediaStore.Files.getContentUri("external"), contentValues);
-                File file1 = new File(String.valueOf(uri));
+                File file1 = new File(Environment.getExternalStorageDirectory(), AppConstant.PDF_11);
                 if (!file1.exists()) {
                     file1.mkdirs();
                 }
@@ -606,9 +605,9 @@ public class MyAdapter extends BaseAdapter implements Filterable {
                 while (count < AppConstant.getListOfCollumn().size()) {
                     // Some columns start a new section and get the next heading first
                     if (count == 38 && isCmv.equalsIgnoreCase("false")) {
-                        // This removes the commercial heading from the shared list itself. It
-                        // stays removed until getView binds row 0 again and rebuilds the list.
-                        headingList.remove(con.getResources().getString(R.string.commercial_vehicle_detail));
+                        // The commercial heading is passed over; the shared list itself keeps it
+                        // for the next record.
+                        headingIndex++;
                     } else if (count == 36 && isCmv.equalsIgnoreCase("true")) {
                         Font vsmallBold = new Font(Font.FontFamily.TIMES_ROMAN, 20, Font.UNDERLINE, BaseColor.BLUE);
                         Paragraph childPara = new Paragraph(headingList.get(headingIndex), vsmallBold);
@@ -714,6 +713,7 @@ public class MyAdapter extends BaseAdapter implements Filterable {
                         } else {
                             Log.e("NoExis", "12222");
                         }
+                        cursor12.close();
 
                     }  else {
                         String file_name_new = AppConstant.Records + s + "/Photos";
@@ -744,13 +744,15 @@ public class MyAdapter extends BaseAdapter implements Filterable {
 
                 document.addCreationDate();
                 document.close();
+                cursor1.close();
+                db.close();
 
             } catch (DocumentException de) {
                 de.printStackTrace();
-
+                return null;
             } catch (IOException e) {
                 e.printStackTrace();
-
+                return null;
             }
             return "";
         }
@@ -759,6 +761,11 @@ public class MyAdapter extends BaseAdapter implements Filterable {
         @Override
         protected void onPostExecute(String msg) {
             progressDialog.dismiss();
+            // null: the document could not be written
+            if (msg == null) {
+                Toast.makeText(con, "PDF not created", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Toast.makeText(con, "PDF Created Successfully", Toast.LENGTH_SHORT).show();
             openPDF(fileName);
         }
@@ -771,7 +778,7 @@ public class MyAdapter extends BaseAdapter implements Filterable {
     }
     public void openFolder(String path) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        Uri uri = Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/Codex/");
+        Uri uri = Uri.fromFile(new File(path));
         intent.setDataAndType(uri, "resource/folder");
         activity.startActivity(Intent.createChooser(intent, "Open folder"));
     }
@@ -822,6 +829,7 @@ public class MyAdapter extends BaseAdapter implements Filterable {
                     }
                 }
             }
+            cursor12.close();
         } else {
             Uri path = Uri.fromFile(new File(AppConstant.PDF + "/" + pdf));
             Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -178,9 +178,8 @@ public class FragmentBillList extends Fragment implements View.OnClickListener {
     /**
      * listModels is replaced on every call. If the folder is absent, the list view keeps its
      * earlier adapter and the count is 0. Only names ending exactly in lowercase ".xls" are read;
-     * ".XLS" and ".xlsx" are skipped. A missing cell in column 1 or 2 makes toString throw. The
-     * catch then stops all remaining files, skips the adapter update, and leaves the rows read so
-     * far in the count.
+     * ".XLS" and ".xlsx" are skipped. A missing cell in column 1 or 2 reads as blank, and a file
+     * that cannot be read is skipped.
      */
     private String readExcelFile(Context context) {
 
@@ -197,35 +196,40 @@ public class FragmentBillList extends Fragment implements View.OnClickListener {
                 for (File f : files) {
                     String filename = f.getName();
                     if (filename.endsWith(".xls")) {
-                        File file1 = new File(file, filename);
-                        FileInputStream myInput = new FileInputStream(file1);
+                        try {
+                            File file1 = new File(file, filename);
+                            FileInputStream myInput = new FileInputStream(file1);
 
-                        // Create a POIFSFileSystem object
-                        POIFSFileSystem myFileSystem = new POIFSFileSystem(myInput);
+                            // Create a POIFSFileSystem object
+                            POIFSFileSystem myFileSystem = new POIFSFileSystem(myInput);
 
-                        // Create a workbook using the File System
-                        HSSFWorkbook myWorkBook = new HSSFWorkbook(myFileSystem);
+                            // Create a workbook using the File System
+                            HSSFWorkbook myWorkBook = new HSSFWorkbook(myFileSystem);
 
-                        // Get the first sheet from workbook
-                        HSSFSheet mySheet = myWorkBook.getSheetAt(0);
+                            // Get the first sheet from workbook
+                            HSSFSheet mySheet = myWorkBook.getSheetAt(0);
 
-                        Iterator<Row> rowIter = mySheet.rowIterator();
+                            Iterator<Row> rowIter = mySheet.rowIterator();
 
 
-                        // The first row is the header and is skipped
-                        if (rowIter.hasNext()) {
-                            HSSFRow myRow = (HSSFRow) rowIter.next();
-                            while (rowIter.hasNext()) {
-                                myRow = (HSSFRow) rowIter.next();
-                                myRow.cellIterator();
-                                ListModel listModel = new ListModel();
-                                // Cell indexes are zero-based, so these are the second and third
-                                // columns.
-                                listModel.setRegistration_no(myRow.getCell(1).toString());
-                                listModel.setPolicy_no(myRow.getCell(2).toString());
-                                listModel.setFileName(filename);
-                                listModels.add(listModel);
+                            // The first row is the header and is skipped
+                            if (rowIter.hasNext()) {
+                                HSSFRow myRow = (HSSFRow) rowIter.next();
+                                while (rowIter.hasNext()) {
+                                    myRow = (HSSFRow) rowIter.next();
+                                    myRow.cellIterator();
+                                    ListModel listModel = new ListModel();
+                                    // Cell indexes are zero-based, so these are the second and third
+                                    // columns.
+                                    listModel.setRegistration_no(myRow.getCell(1, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK).toString());
+                                    listModel.setPolicy_no(myRow.getCell(2, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK).toString());
+                                    listModel.setFileName(filename);
+                                    listModels.add(listModel);
+                                }
                             }
+                        } catch (Exception e) {
+                            // an unreadable file is skipped, the others are still listed
+                            e.printStackTrace();
                         }
                     }
                 }

@@ -120,6 +120,7 @@ public class FragmentInternalList extends Fragment implements View.OnClickListen
             // when this fragment resumes.
             adapter = new MyAdapter(context, getActivity(), listModels, "myRecords");
             lv_savedRecord.setAdapter(adapter);
+            lv_savedRecord.setVisibility(View.VISIBLE);
             tv_noRecord.setVisibility(View.GONE);
         } else {
             lv_savedRecord.setVisibility(View.GONE);
@@ -147,7 +148,7 @@ public class FragmentInternalList extends Fragment implements View.OnClickListen
 
     public void startService(){
         try {
-            getActivity().startActivity(new Intent(getActivity(), CopyFileService.class));
+            getActivity().startService(new Intent(getActivity(), CopyFileService.class));
         } catch (Exception e) {
         }
     }
