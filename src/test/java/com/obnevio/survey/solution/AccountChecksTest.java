@@ -47,6 +47,10 @@ public class AccountChecksTest extends Host {
             assertEquals(c[5], ShadowToast.getTextOfLatestToast());
             assertNull(c[5], shownMessage());
         }
+        fill(screen, new int[]{R.id.clientemail, R.id.exConfirPasword}, new String[]{"client@b", "p1"});
+        screen.findViewById(R.id.create).performClick();
+        assertEquals("Enter valid client Email id", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

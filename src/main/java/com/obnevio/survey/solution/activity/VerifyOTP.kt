@@ -154,6 +154,7 @@ class VerifyOTP : AppCompatActivity(),
                             DialogBox.showDialog(this@VerifyOTP, json.optString("message"))
                         }
                     } catch (ex: Exception) {
+                        DialogBox.showDialog(this@VerifyOTP, "Please try again")
                     }
                 }
             })
@@ -241,6 +242,7 @@ class VerifyOTP : AppCompatActivity(),
                             DialogBox.showDialog(this@VerifyOTP, json.optString("message"))
                         }
                     } catch (ex: Exception) {
+                        DialogBox.showDialog(this@VerifyOTP, "Please try again")
                     }
                 }
             })

@@ -188,7 +188,7 @@ public class AddNewUser extends AppCompatActivity {
                     Toast.makeText(AddNewUser.this, "Enter valid client Email id", Toast.LENGTH_SHORT).show();
 
                 }
-                if (TextUtils.isEmpty(userId.getText().toString().trim())) {
+                else if (TextUtils.isEmpty(userId.getText().toString().trim())) {
                     Toast.makeText(AddNewUser.this, "Enter Username", Toast.LENGTH_SHORT).show();
                 }
                 else if (TextUtils.isEmpty(userEmail.getText().toString().trim())) {
@@ -210,7 +210,7 @@ public class AddNewUser extends AppCompatActivity {
                 else if (TextUtils.isEmpty(confirm_pwd.getText().toString().trim())) {
                     Toast.makeText(AddNewUser.this, "Enter Confirm Password", Toast.LENGTH_SHORT).show();
                 }
-                else if (!confirm_pwd.getText().toString().trim().equalsIgnoreCase(pwd.getText().toString().trim())) {
+                else if (!confirm_pwd.getText().toString().trim().equals(pwd.getText().toString().trim())) {
                     Toast.makeText(AddNewUser.this, "Confirm and New Password not matched", Toast.LENGTH_SHORT).show();
                 }
 
@@ -274,7 +274,8 @@ public class AddNewUser extends AppCompatActivity {
 
                                     }
                                 }catch (Exception e){
-
+                                    DialogBox.hide();
+                                    DialogBox.showDialog(AddNewUser.this, "Please try again");
                                 }
 
                             }
@@ -355,7 +356,7 @@ public class AddNewUser extends AppCompatActivity {
                     }
 
                 }catch (Exception e){
-
+                    pb.setVisibility(View.GONE);
                 }
             }
         });

@@ -119,8 +119,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
     private void getPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            Log.e("permiss", checkAndRequestPermissions() + "");
-            if (checkAndRequestPermissions()) {
+            boolean granted = checkAndRequestPermissions();
+            Log.e("permiss", granted + "");
+            if (granted) {
                 // carry on the normal flow, as the case of  permissions  granted.
                 Log.e("copyAsets", "copyassets");
             }
@@ -362,7 +363,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                             DialogBox.showDialog(LoginActivity.this, object.optString("message"));
                         }
                     } catch (Exception w) {
-
+                        DialogBox.hide();
+                        DialogBox.showDialog(LoginActivity.this, "Please try again");
                     }
                 }
             });
@@ -413,7 +415,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                             DialogBox.showDialog(LoginActivity.this, object.optString("message"));
                         }
                     } catch (Exception w) {
-
+                        DialogBox.hide();
+                        DialogBox.showDialog(LoginActivity.this, "Please try again");
                     }
                 }
             });
@@ -442,6 +445,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             parameter.copyFrom(window.getAttributes());
             parameter.width = WindowManager.LayoutParams.MATCH_PARENT;
             parameter.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            window.setAttributes(parameter);
 
             ImageView ivClose = loadingDialog.findViewById(R.id.ivClose);
             TextView ok = loadingDialog.findViewById(R.id.tvOk);
