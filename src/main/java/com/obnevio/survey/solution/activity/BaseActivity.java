@@ -95,7 +95,7 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
         getLayoutInflater().inflate(layoutResID, activityContainer, true);
         super.setContentView(fullView);
         // If the stored value is null, unboxing throws inside the try below. The catch also
-        // absorbs the case where the static settings switch does not exist yet. In both cases the
+        // absorbs the case where no settings screen holds the static switch. In both cases the
         // switch is left untouched.
         Boolean date = DataHandler.getBooleanPreferences("date_on");
 
@@ -247,6 +247,7 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
                         } else {
 
                             // replace any previously copied report file with the picked one
+                            boolean copied = false;
                             while (cursor.moveToNext()) {
                                 String temp = cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns.DISPLAY_NAME));
                                 // Example: "ReportType_Codex1700000000000" splits to "ReportType",
@@ -266,6 +267,7 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
                                             // Runs once for each matching row, so n report rows
                                             // yield n copies of the picked file.
                                             copyFileToInternalStorage(selectedFileUri, "CODEX");
+                                            copied = true;
                                         }
 
                                     } catch (Exception e) {
@@ -273,9 +275,9 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
                                     }
 
                                 } else {
-                                    // A non-report row triggers a copy only when it is the only
-                                    // row. With several rows and no report row, nothing is copied.
-                                    if (cursor.getCount() == 1) {
+                                    // The last row triggers a copy when no report row came before
+                                    // it, so a folder without report rows still gets the file.
+                                    if (cursor.isLast() && !copied) {
                                         copyFileToInternalStorage(selectedFileUri, "CODEX");
                                     }
 

@@ -207,12 +207,14 @@ public class SettingActivity extends AppCompatActivity {
                                 Toast.makeText(this, "File Importedsssss", Toast.LENGTH_SHORT).show();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(this, "File not imported", Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             Toast.makeText(this, "Wrong File Type", Toast.LENGTH_SHORT).show();
                         }
 
                     } catch (Exception e) {
+                        Toast.makeText(this, "File not imported", Toast.LENGTH_SHORT).show();
                     }
 
                     break;
@@ -224,5 +226,12 @@ public class SettingActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         StatusBarcolor.INSTANCE.setStatusbarColor(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // BaseActivity skips the switch while no settings screen holds it.
+        switch_displayDate = null;
+        super.onDestroy();
     }
 }

@@ -38,6 +38,7 @@ class VerifyOTP : AppCompatActivity(),
     View.OnClickListener {
     private lateinit var binding: VerifyotpBinding
     private var isRunning = false
+    private var timer: CountDownTimer? = null
     private lateinit var pinview: PinView
     private lateinit var otpId: String
     lateinit var dialog: Dialog
@@ -184,7 +185,7 @@ class VerifyOTP : AppCompatActivity(),
 
     protected fun countDownTimer() {
         if (!isRunning) {
-            object : CountDownTimer(60000, 1000) {
+            timer = object : CountDownTimer(60000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     isRunning=true
                     binding.tvTimer.setText("0:" + (millisUntilFinished / 1000).toString())
@@ -257,5 +258,10 @@ class VerifyOTP : AppCompatActivity(),
     override fun onResume() {
         super.onResume()
         StatusBarcolor.setStatusbarColor(this)
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
     }
 }

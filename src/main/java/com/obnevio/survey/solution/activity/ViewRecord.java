@@ -801,6 +801,9 @@ public class ViewRecord extends AppCompatActivity {
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;
+            } finally {
+                // A failure after open leaves the document, and the stream under it, open.
+                if (document.isOpen()) document.close();
             }
 
             return "";

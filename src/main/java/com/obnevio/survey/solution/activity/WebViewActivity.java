@@ -15,6 +15,7 @@ import com.obnevio.survey.solution.utils.DataHandler;
 public class WebViewActivity extends AppCompatActivity {
 
     private WebView myWebView;
+    private ProgressDialog prDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,7 +30,7 @@ public class WebViewActivity extends AppCompatActivity {
         myWebView.getSettings().setJavaScriptEnabled(true);
         // Shown before the first load, shown again at every page start and dismissed at every
         // finish, so later navigations display it too.
-        final ProgressDialog prDialog= ProgressDialog.show(WebViewActivity.this, "", "loading, please wait...", true);
+        prDialog= ProgressDialog.show(WebViewActivity.this, "", "loading, please wait...", true);
         myWebView.setWebViewClient(new WebViewClient(){
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -48,5 +49,11 @@ public class WebViewActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         StatusBarcolor.INSTANCE.setStatusbarColor(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        prDialog.dismiss();
+        super.onDestroy();
     }
 }

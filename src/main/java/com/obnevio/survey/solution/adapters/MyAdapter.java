@@ -753,6 +753,9 @@ public class MyAdapter extends BaseAdapter implements Filterable {
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;
+            } finally {
+                // A failure after open leaves the document, and the stream under it, open.
+                if (document.isOpen()) document.close();
             }
             return "";
         }

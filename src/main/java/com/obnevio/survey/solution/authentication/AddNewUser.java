@@ -267,6 +267,8 @@ public class AddNewUser extends AppCompatActivity {
                                                 }
                                             });
                                             dialog.show();
+                                        } else {
+                                            DialogBox.showDialog(AddNewUser.this, obj.optString("message"));
                                         }
                                     }else{
                                         DialogBox.hide();

@@ -589,10 +589,13 @@ public class FragmentBasicDetail extends Fragment implements View.OnClickListene
             selectedImage = data.getData();
             String[] filePath = {MediaStore.Images.Media.DATA};
             Cursor c = getActivity().getContentResolver().query(selectedImage, filePath, null, null, null);
-            c.moveToFirst();
-            int columnIndex = c.getColumnIndex(filePath[0]);
-            picturePath = c.getString(columnIndex);
-            c.close();
+            try {
+                c.moveToFirst();
+                int columnIndex = c.getColumnIndex(filePath[0]);
+                picturePath = c.getString(columnIndex);
+            } finally {
+                c.close();
+            }
             Log.e("piturePath", picturePath);
             decodeFile(picturePath);
         } catch (Exception e) {
@@ -697,9 +700,7 @@ public class FragmentBasicDetail extends Fragment implements View.OnClickListene
                 dest.delete();
             }
 
-            FileOutputStream outt;
-            try {
-                outt = new FileOutputStream(dest);
+            try (FileOutputStream outt = new FileOutputStream(dest)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outt);
                 outt.flush();
                 outt.close();
@@ -712,6 +713,7 @@ public class FragmentBasicDetail extends Fragment implements View.OnClickListene
                 e.printStackTrace();
             }
         } catch (Exception e) {
+            Toast.makeText(getActivity(), "Please try again", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -725,7 +727,7 @@ public class FragmentBasicDetail extends Fragment implements View.OnClickListene
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT,
                 "Speak to text");
         try {

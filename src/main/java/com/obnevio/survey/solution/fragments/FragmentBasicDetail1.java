@@ -404,7 +404,7 @@ public class FragmentBasicDetail1 extends Fragment implements View.OnClickListen
                 try {
                     photoFile = createImageFile(nameType);
                 } catch (IOException ex) {
-
+                    Toast.makeText(getActivity(), "Please try again", Toast.LENGTH_SHORT).show();
                 }
                 // If creating the file failed, the camera is not started and the remembered
                 // checkbox stays as before.
@@ -442,7 +442,7 @@ public class FragmentBasicDetail1 extends Fragment implements View.OnClickListen
                 try {
                     photoFile = createImageFile(nameType);
                 } catch (IOException ex) {
-
+                    Toast.makeText(getActivity(), "Please try again", Toast.LENGTH_SHORT).show();
                 }
                 if (photoFile != null) {
                     this.clickedCheckbox = clickedCheckbox;

@@ -530,7 +530,7 @@ public class FragmentCommercialVehicleDetail extends Fragment implements View.On
     private void speechToText(int requestcode) {
         Intent i = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         i.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        i.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        i.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         i.putExtra(RecognizerIntent.EXTRA_PROMPT, "Speak to text");
         try {
             // The request goes through the activity, so the result reaches the activity's

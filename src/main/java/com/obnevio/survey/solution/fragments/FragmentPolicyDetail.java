@@ -51,6 +51,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.Objects;
 
 /**
  * Page of the policy-detail form. Values move between its fields and AppController: editData
@@ -227,8 +228,7 @@ public class FragmentPolicyDetail extends Fragment implements View.OnClickListen
 
     /**
      * Every value has its commas replaced with spaces before it is stored, e.g. "12,500" becomes
-     * "12 500". If a step throws, such as a spinner with no selection, the setters before it have
-     * already run and the rest are skipped without notice.
+     * "12 500". A spinner with no selection stores an empty value.
      */
     public void setData() {
         try {
@@ -241,8 +241,8 @@ public class FragmentPolicyDetail extends Fragment implements View.OnClickListen
             ((AppController) getActivity().getApplication()).setAddress(et_address.getText().toString().replaceAll(",", " "));
             ((AppController) getActivity().getApplication()).setClaimNo(et_claim_no.getText().toString().replaceAll(",", " "));
 
-            ((AppController) getActivity().getApplication()).setPolicyType(spinner_policy_type.getSelectedItem().toString().replaceAll(",", " "));
-            ((AppController) getActivity().getApplication()).setInsuranceCompany(spinner_insurance_company.getSelectedItem().toString().replaceAll(",", " "));
+            ((AppController) getActivity().getApplication()).setPolicyType(Objects.toString(spinner_policy_type.getSelectedItem(), "").replaceAll(",", " "));
+            ((AppController) getActivity().getApplication()).setInsuranceCompany(Objects.toString(spinner_insurance_company.getSelectedItem(), "").replaceAll(",", " "));
 
 
             ((AppController) getActivity().getApplication()).setInsurance_branch(binding.exInsuranceBranch.getText().toString().replaceAll(",", " "));
@@ -542,7 +542,7 @@ public class FragmentPolicyDetail extends Fragment implements View.OnClickListen
         // intent for speech to text
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Speak to text");
         try {
             // Started from the activity, so Android delivers the result to the activity's
