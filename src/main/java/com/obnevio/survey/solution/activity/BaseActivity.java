@@ -51,7 +51,7 @@ import java.io.OutputStream;
 /**
  * Base for screens that sit inside the navigation drawer. Subclasses get the drawer by calling
  * setContentView(int). This class also handles the drawer menu, the result of the file pickers for
- * request codes 110 and 111, and the logout and exit confirmation.
+ * request codes AppConstant.REQUEST_CODE_FILE and REQUEST_BILL_FILE, and the logout and exit confirmation.
  */
 public class BaseActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     private static final int LOGOUT = 0;
@@ -155,9 +155,9 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
             startActivity(new Intent(this, AddRecordActivity.class));
             fullView.closeDrawer(Gravity.LEFT);
         } else if (id == R.id.import_record) {
-            // 110 and 111 are the request codes onActivityResult checks. Keep them in sync with
+            // These are the request codes onActivityResult checks. Keep them in sync with
             // the branches there.
-            openFolder(110);
+            openFolder(AppConstant.REQUEST_CODE_FILE);
             fullView.closeDrawer(Gravity.LEFT);
         }else if (id == R.id.onlineRecord) {
             startActivity(new Intent(this, WebViewActivity.class));
@@ -165,7 +165,7 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
         }
 
         else if (id == R.id.import_bills) {
-            openFolder(111);
+            openFolder(AppConstant.REQUEST_BILL_FILE);
             fullView.closeDrawer(Gravity.LEFT);
         }
         else if (id == R.id.settings) {
@@ -210,7 +210,7 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
         Log.e("Base", "Base");
         if (resultCode == Activity.RESULT_OK) {
 
-            if (requestCode == 110) {
+            if (requestCode == AppConstant.REQUEST_CODE_FILE) {
                 Uri selectedFileUri = data.getData();
 
                 try {
@@ -335,7 +335,7 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
                 }
 
 
-            } else if (requestCode == 111) {
+            } else if (requestCode == AppConstant.REQUEST_BILL_FILE) {
                 Uri selectedFileUri = data.getData();
                 // This branch has no enclosing try. Anything thrown here, other than the caught
                 // IOException from the move, reaches the caller.
@@ -385,7 +385,7 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
                 DataHandler.updatePreferences("userState", checked6);
                 finish();
 
-                if (value == 0) {
+                if (value == LOGOUT) {
                     try {
                         context.deleteDatabase("DB.db");
                         SharedPreferenceVariable.ClearSharePref(BaseActivity.this);
@@ -426,7 +426,7 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
 
 
     /**
-     * i becomes the request code, so only 110 and 111 are acted on. Only the legacy Excel MIME
+     * i becomes the request code, so only REQUEST_CODE_FILE and REQUEST_BILL_FILE are acted on. Only the legacy Excel MIME
      * type is requested.
      */
     public void openFolder(int i) {

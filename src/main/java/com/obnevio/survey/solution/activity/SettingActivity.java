@@ -157,8 +157,8 @@ public class SettingActivity extends AppCompatActivity {
         // onActivityResult does the filtering.
         i.setType("*/*");
         try {
-            // Request code 110 must match the case in onActivityResult.
-            startActivityForResult(i, 110);
+            // The request code must match the case in onActivityResult.
+            startActivityForResult(i, AppConstant.REQUEST_CODE_FILE);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(this, "There are no file explorer clients installed.", Toast.LENGTH_SHORT).show();
         }
@@ -180,7 +180,7 @@ public class SettingActivity extends AppCompatActivity {
         // A cancelled pick returns a result other than RESULT_OK and is ignored.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 110:
+                case AppConstant.REQUEST_CODE_FILE:
                     try {
                         Uri uri = data.getData();
                         String filePath1 = PathUtils.getPath(context, uri);

@@ -658,16 +658,16 @@ public class FragmentBasicDetail extends Fragment implements View.OnClickListene
         try {
             exif = new ExifInterface(filePath);
 
-            // A missing orientation tag counts as 1, meaning no rotation. Only the EXIF values 6,
-            // 3 and 8 are turned, by 90, 180 and 270 degrees. Mirrored orientations are left as
-            // they are.
-            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+            // A missing orientation tag counts as normal, meaning no rotation. Only the three
+            // rotated orientations are turned, by 90, 180 and 270 degrees. Mirrored orientations
+            // are left as they are.
+            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             Matrix matrix = new Matrix();
-            if (orientation == 6) {
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                 matrix.postRotate(90);
-            } else if (orientation == 3) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                 matrix.postRotate(180);
-            } else if (orientation == 8) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                 matrix.postRotate(270);
             }
 

@@ -104,7 +104,7 @@ public class FragmentBillList extends Fragment implements View.OnClickListener {
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                openFolder(111);
+                openFolder(AppConstant.REQUEST_BILL_FILE);
             }
         });
 

@@ -10,7 +10,7 @@ import com.obnevio.survey.solution.R
 
 object StatusBarcolor {
     fun setStatusbarColor(context: Context){
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Casting throws ClassCastException unless the context is an Activity.
             val window: Window = (context as Activity).window
             // Without this flag the window ignores statusBarColor; both need API 21.

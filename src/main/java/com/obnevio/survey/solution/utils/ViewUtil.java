@@ -64,7 +64,7 @@ public class ViewUtil {
     private int mHour,mMinute,mYear,mMonth, mDay;
     public static String am_pm;
     /**
-     * A missing orientation tag defaults to 1 (normal), which maps to 0 degrees. A file that
+     * A missing orientation tag defaults to normal, which maps to 0 degrees. A file that
      * cannot be decoded leaves bm null, so the exception is caught and null is returned.
      */
     public static Bitmap getRotatedImage(String photoPath) {
@@ -74,7 +74,7 @@ public class ViewUtil {
         bm = BitmapFactory.decodeFile(photoPath);
         try {
             ExifInterface ei = new ExifInterface(photoPath);
-            int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+            int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             int degree=0;
             degree=exifToDegrees(orientation);
             Matrix mat = new Matrix();
@@ -874,9 +874,9 @@ public class ViewUtil {
         return image2;
     }
     public static void onLoadImageClick(Activity activity,String className,String name) {
-        // The result arrives in onActivityResult with request code 400, and the caller must match
-        // that code.
-        activity.startActivityForResult(getPick(activity,className,name), 400);
+        // The result arrives in onActivityResult with request code TAKE_PHOTO_CODE, and the
+        // caller must match that code.
+        activity.startActivityForResult(getPick(activity,className,name), AppConstant.TAKE_PHOTO_CODE);
     }
     public static Intent getPick (Activity activity ,String className,String name) {
         Uri outputFileUri =getCaptureImageOutputUri(activity);
