@@ -61,7 +61,7 @@ public class AddRecordActivity extends BaseActivity {
     ArrayList<String> listSurveyPlace = new ArrayList<>();
 
     private static final int PERMISSION_REQUEST_CODE = 1001;
-    private static final int PERMISSexpoION_REQUEST_CODE_PHONE = 1002;
+    private static final int PERMISSION_REQUEST_CODE_PHONE = 1002;
 
     CameraEventReciver cameraEventReciver;
 

@@ -85,7 +85,7 @@ class VerifyOTP : AppCompatActivity(),
         VolleyUtils.POST_METHOD(
             this,
             AppConstant.KEY_VERIFY_OTP,
-            pams,
+            verifyOtpParams,
             object : VolleyResponseListener {
                 override fun onError(message: String) {
                     DialogBox.hide()
@@ -161,7 +161,7 @@ class VerifyOTP : AppCompatActivity(),
             })
     }
 
-    val pams: Map<String, String>
+    val verifyOtpParams: Map<String, String>
         get() {
             val params = HashMap<String, String>()
             params["token"] = token

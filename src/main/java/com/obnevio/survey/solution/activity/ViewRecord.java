@@ -488,8 +488,8 @@ public class ViewRecord extends AppCompatActivity {
         @Override
         protected String doInBackground(Bitmap... params) {
             // Spaces are stripped so that the same text can serve as the PDF name and as the photo
-            // folder name, stf.
-            String stf = reg_no.replaceAll(" ", "");
+            // folder name.
+            String strippedRegNo = reg_no.replaceAll(" ", "");
             Cursor cursor;
             DBHelper helper = new DBHelper(ViewRecord.this);
             SQLiteDatabase db = helper.getWritableDatabase();
@@ -501,9 +501,9 @@ public class ViewRecord extends AppCompatActivity {
             // From here on reg_no holds the name without spaces. For example, "AB 12 CD" becomes
             // "AB12CD", and fileName becomes "AB12CD.pdf". The email button builds its file name
             // from reg_no, so after a PDF run it looks for the same name that was just written.
-            reg_no = stf.replaceAll(" ", "_");
+            reg_no = strippedRegNo.replaceAll(" ", "_");
             cursor = db.rawQuery(selectTable, selectArgs);
-            fileName = stf + ".pdf";
+            fileName = strippedRegNo + ".pdf";
             // Remove any earlier PDF of this record before writing a new one
             try {
                 // On Q and later, the earlier PDF is found among MediaStore entries whose relative
@@ -605,9 +605,9 @@ public class ViewRecord extends AppCompatActivity {
                         Font.BOLD);
                 String personName = SharedPreferenceVariable.loadSavedPreferences(context, AppConstant.Name);
                 String personEmail = SharedPreferenceVariable.loadSavedPreferences(context, AppConstant.Email);
-                String shopNo = SharedPreferenceVariable.loadSavedPreferences(context, AppConstant.mobile_number);
-                String clién_iii_share_type = SharedPreferenceVariable.loadSavedPreferences(context, AppConstant.client_iii_license_no);
-                String client_iii_licence_exp_date = SharedPreferenceVariable.loadSavedPreferences(context, AppConstant.client_iii_licence_exp_date);
+                String mobileNumber = SharedPreferenceVariable.loadSavedPreferences(context, AppConstant.mobile_number);
+                String licenseNo = SharedPreferenceVariable.loadSavedPreferences(context, AppConstant.client_iii_license_no);
+                String expiryDate = SharedPreferenceVariable.loadSavedPreferences(context, AppConstant.client_iii_licence_exp_date);
 
                 document.add(new Paragraph(personName, catFont));
 
@@ -616,11 +616,11 @@ public class ViewRecord extends AppCompatActivity {
                 // Paid users get the license number and expiry date on the header lines. Other
                 // users get only email and mobile.
                 if (shaType.equalsIgnoreCase("Paid User")) {
-                    document.add(new Paragraph(personEmail + "             SLA:- " + clién_iii_share_type, headingFont));
-                    document.add(new Paragraph("Mob:- " + shopNo + "                     Exp. Date:- " + client_iii_licence_exp_date, headingFont));
+                    document.add(new Paragraph(personEmail + "             SLA:- " + licenseNo, headingFont));
+                    document.add(new Paragraph("Mob:- " + mobileNumber + "                     Exp. Date:- " + expiryDate, headingFont));
                 } else {
                     document.add(new Paragraph(personEmail, headingFont));
-                    document.add(new Paragraph("Mob:- " + shopNo, headingFont));
+                    document.add(new Paragraph("Mob:- " + mobileNumber, headingFont));
                 }
 
                 LineSeparator lineSeparator = new LineSeparator();
@@ -720,7 +720,7 @@ public class ViewRecord extends AppCompatActivity {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         ContentResolver contentResolver = context.getContentResolver();
                         Uri filesUri = MediaStore.Files.getContentUri("external");
-                        Cursor cursor1 = contentResolver.query(filesUri, null, MediaStore.MediaColumns.RELATIVE_PATH + "=?", new String[]{AppConstant.Records_11 + stf + "/Photos/"}, null);
+                        Cursor cursor1 = contentResolver.query(filesUri, null, MediaStore.MediaColumns.RELATIVE_PATH + "=?", new String[]{AppConstant.Records_11 + strippedRegNo + "/Photos/"}, null);
                         if (cursor1.getCount() == 0) {
 
                             Log.e("NoExis", "12222");
@@ -757,7 +757,7 @@ public class ViewRecord extends AppCompatActivity {
 
                     } else {
                         File file = null;
-                        String myRecordsPath = AppConstant.Records + stf + "/Photos";
+                        String myRecordsPath = AppConstant.Records + strippedRegNo + "/Photos";
 
                         File dir = new File(myRecordsPath);
                         if (dir.exists()) {

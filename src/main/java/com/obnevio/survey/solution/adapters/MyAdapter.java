@@ -125,9 +125,9 @@ public class MyAdapter extends BaseAdapter implements Filterable {
             inflater = (LayoutInflater) LayoutInflater.from(con);
             convertView = inflater.inflate(R.layout.list_layout, null);
             holder.llContainer = (CardView) convertView.findViewById(R.id.llContainer);
-            holder.tvName = (TextView) convertView.findViewById(R.id.reg_no);
+            holder.tv_reg_no = (TextView) convertView.findViewById(R.id.reg_no);
             holder.ivPDF = (ImageView) convertView.findViewById(R.id.ivPDF);
-            holder.tvPrice = (TextView) convertView.findViewById(R.id.policy_no);
+            holder.tv_policy_no = (TextView) convertView.findViewById(R.id.policy_no);
             holder.btn_export = (TextView) convertView.findViewById(R.id.btn_export);
             holder.btn_edit = (TextView) convertView.findViewById(R.id.btn_edit);
             holder.btn_open = (LinearLayout) convertView.findViewById(R.id.btn_open);
@@ -213,8 +213,8 @@ public class MyAdapter extends BaseAdapter implements Filterable {
                 }
             });
 
-            holder.tvName.setText(mDisplayedValues.get(position).getRegistration_no());
-            holder.tvPrice.setText(mDisplayedValues.get(position).getPolicy_no());
+            holder.tv_reg_no.setText(mDisplayedValues.get(position).getRegistration_no());
+            holder.tv_policy_no.setText(mDisplayedValues.get(position).getPolicy_no());
             holder.llContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -416,7 +416,7 @@ public class MyAdapter extends BaseAdapter implements Filterable {
         public TextView tv_reg_no;
         public TextView tv_policy_no,btn_edit,btnsms;
         public TextView noRecord;
-        TextView tvName, tvPrice; public TextView btn_export;CardView llContainer;ImageView ivPDF;LinearLayout btn_open;
+        public TextView btn_export;CardView llContainer;ImageView ivPDF;LinearLayout btn_open;
     }
 
     /**
@@ -542,8 +542,8 @@ public class MyAdapter extends BaseAdapter implements Filterable {
                         Log.e("fileee",e.toString());
                     }
                 }
-                Font urlFont = new Font(Font.FontFamily.TIMES_ROMAN, 25, Font.BOLD);
-                Font urlFont1 = new Font(Font.FontFamily.TIMES_ROMAN, 20, Font.BOLD);
+                Font catFont = new Font(Font.FontFamily.TIMES_ROMAN, 25, Font.BOLD);
+                Font headingFont = new Font(Font.FontFamily.TIMES_ROMAN, 20, Font.BOLD);
 
                 String userName = SharedPreferenceVariable.loadSavedPreferences(con, AppConstant.Name);
                 String email = SharedPreferenceVariable.loadSavedPreferences(con, AppConstant.Email);
@@ -551,27 +551,22 @@ public class MyAdapter extends BaseAdapter implements Filterable {
                 String licenseNo = SharedPreferenceVariable.loadSavedPreferences(con, AppConstant.client_iii_license_no);
                 String expiryDate = SharedPreferenceVariable.loadSavedPreferences(con, AppConstant.client_iii_licence_exp_date);
 
-                String baseUrl = userName;
-                Paragraph paragraph = new Paragraph(baseUrl, urlFont);
+                Paragraph paragraph = new Paragraph(userName, catFont);
                 document.add(paragraph);
 
 
                 // Paid users also get the license number and expiry date in the header. Everyone
                 // else gets only the email and mobile number.
                 if (SharedPreferenceVariable.loadSavedPreferences(con, AppConstant.SHAR_TYPE).equalsIgnoreCase("Paid User")) {
-                    String baseUrl1 = email + "             SLA:- " + licenseNo;
-                    Paragraph paragraph1 = new Paragraph(baseUrl1, urlFont1);
+                    Paragraph paragraph1 = new Paragraph(email + "             SLA:- " + licenseNo, headingFont);
                     document.add(paragraph1);
-                    String baseUrl2 = "Mob:- " + mobileNumber + "                     Exp. Date:- " + expiryDate;
-                    Paragraph paragraph2 = new Paragraph(baseUrl2, urlFont1);
+                    Paragraph paragraph2 = new Paragraph("Mob:- " + mobileNumber + "                     Exp. Date:- " + expiryDate, headingFont);
                     document.add(paragraph2);
                 } else {
-                    String baseUr2 = email;
-                    Paragraph paragraph2 = new Paragraph(baseUr2, urlFont1);
+                    Paragraph paragraph2 = new Paragraph(email, headingFont);
                     document.add(paragraph2);
 
-                    String baseUrl3 = "Mob:- " + mobileNumber ;
-                    Paragraph paragraph3 = new Paragraph(baseUrl3, urlFont1);
+                    Paragraph paragraph3 = new Paragraph("Mob:- " + mobileNumber, headingFont);
                     document.add(paragraph3);
                 }
 
@@ -581,7 +576,7 @@ public class MyAdapter extends BaseAdapter implements Filterable {
 
                 paragraph = new Paragraph("");
                 document.add(paragraph);
-                paragraph = new Paragraph("Initial loss assessment report", urlFont);
+                paragraph = new Paragraph("Initial loss assessment report", catFont);
                 paragraph.setAlignment(Element.ALIGN_CENTER);
                 document.add(paragraph);
 

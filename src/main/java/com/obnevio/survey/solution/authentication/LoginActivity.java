@@ -61,7 +61,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     public static final String App_Storage_Path = Environment.getExternalStorageDirectory()
         .getAbsolutePath() + "/CodeX/";
     private static final int PERMISSION_REQUEST_CODE = 1001;
-    private Dialog loadingDialog;
+    private Dialog forgotPasswordDialog;
     private Context context;
     private ProgressBar login_progress;
     private DBHelper dbHelper;
@@ -406,8 +406,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
                             DialogBox.hide();
                             DialogBox.showDialog(LoginActivity.this, object.optString("message"));
-                            if (loadingDialog.isShowing()) {
-                                loadingDialog.dismiss();
+                            if (forgotPasswordDialog.isShowing()) {
+                                forgotPasswordDialog.dismiss();
                             }
 
                         } else {
@@ -432,28 +432,28 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.tvForgotPass) {
-            loadingDialog = new Dialog(LoginActivity.this, R.style.full_screen_dialog);
-            loadingDialog.setCancelable(false);
-            loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            loadingDialog.getWindow().setSoftInputMode(
+            forgotPasswordDialog = new Dialog(LoginActivity.this, R.style.full_screen_dialog);
+            forgotPasswordDialog.setCancelable(false);
+            forgotPasswordDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            forgotPasswordDialog.getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-            loadingDialog.getWindow()
+            forgotPasswordDialog.getWindow()
                 .setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-            loadingDialog.setContentView(R.layout.forgotpassword);
+            forgotPasswordDialog.setContentView(R.layout.forgotpassword);
             WindowManager.LayoutParams parameter = new WindowManager.LayoutParams();
-            Window window = loadingDialog.getWindow();
+            Window window = forgotPasswordDialog.getWindow();
             parameter.copyFrom(window.getAttributes());
             parameter.width = WindowManager.LayoutParams.MATCH_PARENT;
             parameter.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(parameter);
 
-            ImageView ivClose = loadingDialog.findViewById(R.id.ivClose);
-            TextView ok = loadingDialog.findViewById(R.id.tvOk);
-            EditText exEmail = loadingDialog.findViewById(R.id.exEmail);
+            ImageView ivClose = forgotPasswordDialog.findViewById(R.id.ivClose);
+            TextView ok = forgotPasswordDialog.findViewById(R.id.tvOk);
+            EditText exEmail = forgotPasswordDialog.findViewById(R.id.exEmail);
             ivClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    loadingDialog.dismiss();
+                    forgotPasswordDialog.dismiss();
                 }
             });
             ok.setOnClickListener(new View.OnClickListener() {
@@ -467,7 +467,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                     }
                 }
             });
-            loadingDialog.show();
+            forgotPasswordDialog.show();
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         }
     }
@@ -475,8 +475,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (loadingDialog != null && loadingDialog.isShowing())
-            loadingDialog.dismiss();
+        if (forgotPasswordDialog != null && forgotPasswordDialog.isShowing())
+            forgotPasswordDialog.dismiss();
     }
 
     @Override

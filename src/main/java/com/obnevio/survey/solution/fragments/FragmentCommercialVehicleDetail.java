@@ -407,13 +407,13 @@ public class FragmentCommercialVehicleDetail extends Fragment implements View.On
     }
 
     /**
-     * diff 1 sets the fitness end date and 2 sets the permit end date. Any other value is ignored.
+     * index 1 sets the fitness end date and 2 sets the permit end date. Any other value is ignored.
      */
     @Override
-    public void onDateComplete(String str_date, int diff) {
-        if (diff == 1) {
+    public void onDateComplete(String str_date, int index) {
+        if (index == 1) {
             fitness_period_to.setText(ViewUtil.getOneYerarLaterDate(str_date, getContext()));
-        } else if (diff == 2) {
+        } else if (index == 2) {
             permit_validity_to.setText(ViewUtil.getOneYerarLaterDate(str_date, getContext()));
         }
     }

@@ -79,7 +79,7 @@ public class FragmentPolicyDetail extends Fragment implements View.OnClickListen
     private int REQUEST_APOINTMENT_OFFICE = 203;
 
     private FragmentPolicyDetailBinding binding;
-    private Dialog loadingDialog;
+    private Dialog addInsuranceDialog;
 
 
 
@@ -442,27 +442,27 @@ public class FragmentPolicyDetail extends Fragment implements View.OnClickListen
             et_policy_no.setText(((AppController) getActivity().getApplication()).getPolicyNo());
     }
 
-    public void setInsured(String mCant) {
+    public void setInsured(String text) {
         // Skipped before initView. After setting the text, the cursor is moved to the end.
         if (et_insured != null) {
             et_insured.requestFocus();
-            et_insured.setText(mCant);
+            et_insured.setText(text);
             int pos = et_insured.length();
             Selection.setSelection(et_insured.getText(), pos);
         }
     }
-    public void setAddress(String mCant) {
+    public void setAddress(String text) {
         if (et_address != null) {
             et_address.requestFocus();
-            et_address.setText(mCant);
+            et_address.setText(text);
             int pos = et_address.length();
             Selection.setSelection(et_address.getText(), pos);
         }
     }
-    public void setClaimNo(String mCant) {
+    public void setClaimNo(String text) {
         if (et_claim_no != null) {
             et_claim_no.requestFocus();
-            et_claim_no.setText(mCant);
+            et_claim_no.setText(text);
             int pos = et_claim_no.length();
             Selection.setSelection(et_claim_no.getText(), pos);
 
@@ -472,9 +472,8 @@ public class FragmentPolicyDetail extends Fragment implements View.OnClickListen
 
 
     @Override
-    public void onDateComplete(String date, int permission) {
-        // The permission argument is not used. The to date is always recomputed from the given
-        // date.
+    public void onDateComplete(String date, int index) {
+        // The index argument is not used. The to date is always recomputed from the given date.
         et_policy_period_to.setText(ViewUtil.getOneYerarLaterDate(date, getContext()));
 
     }
@@ -554,27 +553,27 @@ public class FragmentPolicyDetail extends Fragment implements View.OnClickListen
 
 
     public void addInsuranceName(){
-        loadingDialog = new Dialog(getActivity(), R.style.full_screen_dialog);
-        loadingDialog.setCancelable(false);
-        loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        loadingDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        loadingDialog.setContentView(R.layout.dialog_add_insurance);
+        addInsuranceDialog = new Dialog(getActivity(), R.style.full_screen_dialog);
+        addInsuranceDialog.setCancelable(false);
+        addInsuranceDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        addInsuranceDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        addInsuranceDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        addInsuranceDialog.setContentView(R.layout.dialog_add_insurance);
 
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        Window window = loadingDialog.getWindow();
+        Window window = addInsuranceDialog.getWindow();
         layoutParams.copyFrom(window.getAttributes());
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        ImageView ivClose = loadingDialog.findViewById(R.id.ivClose);
-        TextView tvOk = loadingDialog.findViewById(R.id.tvOk);
-        final EditText exInsurance = loadingDialog.findViewById(R.id.exCompanyName);
+        ImageView ivClose = addInsuranceDialog.findViewById(R.id.ivClose);
+        TextView tvOk = addInsuranceDialog.findViewById(R.id.tvOk);
+        final EditText exInsurance = addInsuranceDialog.findViewById(R.id.exCompanyName);
 
 
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-            loadingDialog.dismiss();
+            addInsuranceDialog.dismiss();
 
             }
         });
@@ -596,12 +595,12 @@ public class FragmentPolicyDetail extends Fragment implements View.OnClickListen
                     spinner_insurance_company.setAdapter(adapterInsuranceComapny);
                     // Selects the last entry of the company list.
                     spinner_insurance_company.setSelection(AppConstant.getListCompanyName().size()-1);
-                    loadingDialog.dismiss();
+                    addInsuranceDialog.dismiss();
                 }
             }
         });
 
-        loadingDialog.show();
+        addInsuranceDialog.show();
         // Applied after show(), so the keyboard starts hidden.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
@@ -612,8 +611,8 @@ public class FragmentPolicyDetail extends Fragment implements View.OnClickListen
     public void onDestroy() {
         super.onDestroy();
         // Dismissing here keeps the dialog window from outliving the fragment.
-        if (loadingDialog != null && loadingDialog.isShowing())
-            loadingDialog.dismiss();
+        if (addInsuranceDialog != null && addInsuranceDialog.isShowing())
+            addInsuranceDialog.dismiss();
 
     }
 
