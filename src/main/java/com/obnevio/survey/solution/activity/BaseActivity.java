@@ -91,7 +91,7 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
         // The drawer layout becomes the real content view. The subclass layout is inflated into
         // its activity_content frame, attached because the third argument is true.
         fullView = (DrawerLayout) getLayoutInflater().inflate(R.layout.activity_base, null);
-        FrameLayout activityContainer = (FrameLayout) fullView.findViewById(R.id.activity_content);
+        FrameLayout activityContainer = fullView.findViewById(R.id.activity_content);
         getLayoutInflater().inflate(layoutResID, activityContainer, true);
         super.setContentView(fullView);
         // If the stored value is null, unboxing throws inside the try below. The catch also
@@ -116,14 +116,14 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
 
         // These lookups must follow super.setContentView, because findViewById only searches the
         // attached hierarchy.
-        Toolbar toolbarTop = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbarTop = findViewById(R.id.toolbar);
         toolbarTop.setTitle("CodeX");
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, fullView, toolbarTop, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         fullView.setDrawerListener(toggle);
         // syncState aligns the hamburger icon with the drawer's current open or closed state.
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.navigationView);
+        NavigationView navigationView = findViewById(R.id.navigationView);
         navigationView.setNavigationItemSelectedListener(this);
         setTitle("Activity Title");
 
@@ -381,8 +381,7 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                Boolean checked6 = false;
-                DataHandler.updatePreferences("userState", checked6);
+                DataHandler.updatePreferences("userState", false);
                 finish();
 
                 if (value == LOGOUT) {
@@ -394,7 +393,7 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
 
                     }
                     // Written after the full wipe, so the wipe cannot remove it.
-                    DataHandler.updatePreferences("remember", checked6);
+                    DataHandler.updatePreferences("remember", false);
                     startActivity(new Intent(BaseActivity.this, LoginActivity.class));
 
                 } else {
@@ -560,8 +559,7 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
                 }
                 // Set after each successful copy, so it is true once at least one asset has been
                 // copied.
-                Boolean fileCopy = true;
-                DataHandler.updatePreferences("report_Type", fileCopy);
+                DataHandler.updatePreferences("report_Type", true);
             } catch (Exception e) {
                 Log.e("CopyException", e.toString());
             }
@@ -612,9 +610,7 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
      */
     private String copyFileToInternalStorage(Uri uri, String newDirName) {
         Log.e("context.getFilesDir()", context.getFilesDir().toString());
-        Uri returnUri = uri;
-
-        Cursor returnCursor = context.getContentResolver().query(returnUri, new String[]{
+        Cursor returnCursor = context.getContentResolver().query(uri, new String[]{
                 OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE}, null, null, null);
 
 
@@ -625,7 +621,7 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
         int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
         int sizeIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE);
         returnCursor.moveToFirst();
-        String name = (returnCursor.getString(nameIndex));
+        String name = returnCursor.getString(nameIndex);
         Log.e("Name", name);
         String[] names = name.split("\\.");
 

@@ -47,10 +47,10 @@ public class ChangePassword extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_password);
-        change_password = (Button) findViewById(R.id.change_password);
-        old_password = (EditText) findViewById(R.id.old_pwd);
-        new_password = (EditText) findViewById(R.id.new_pwd);
-        confirm_password = (EditText) findViewById(R.id.confirm_pwd);
+        change_password = findViewById(R.id.change_password);
+        old_password = findViewById(R.id.old_pwd);
+        new_password = findViewById(R.id.new_pwd);
+        confirm_password = findViewById(R.id.confirm_pwd);
 
         change_password.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -91,7 +91,7 @@ public class ChangePassword extends AppCompatActivity {
 
 
             try {
-                mAdView = (NativeExpressAdView) findViewById(R.id.adView);
+                mAdView = findViewById(R.id.adView);
                 mAdView.setAdSize(new AdSize(AdSize.FULL_WIDTH, AdSize.AUTO_HEIGHT));
 
                 AdRequest adRequest = new AdRequest.Builder().build();

@@ -25,7 +25,7 @@ public class ImageShowActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_show);
-        mViewPager=(ViewPager)findViewById(R.id.showImage);
+        mViewPager=findViewById(R.id.showImage);
         if(getIntent()!=null)
         {
 

@@ -69,8 +69,7 @@ public class MainActivity extends BaseActivity {
        // users get the banner hidden instead.
        String userType = SharedPreferenceVariable.loadSavedPreferences(MainActivity.this, AppConstant.SHAR_TYPE);
         if (!userType.equalsIgnoreCase("Paid User")) {
-            String ptype = userType;
-            Log.e("Ptypee", ptype);
+            Log.e("Ptypee", userType);
             try {
                 AdRequest adRequest = new AdRequest.Builder()
                         .build();

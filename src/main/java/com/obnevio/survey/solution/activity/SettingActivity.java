@@ -50,18 +50,18 @@ public class SettingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
         context = this;
-        switch_displayDate = (Switch) findViewById(R.id.switch_displayDate);
-        import_Btn = (ImageView) findViewById(R.id.reprt_imprt_btn);
-        btn_editURL = (ImageView) findViewById(R.id.editURL);
-        et_onlineURL = (EditText) findViewById(R.id.onlineURL);
-        reprtType = (TextView) findViewById(R.id.reprtType);
-        btn_saveURL = (Button) findViewById(R.id.saveURL);
+        switch_displayDate = findViewById(R.id.switch_displayDate);
+        import_Btn = findViewById(R.id.reprt_imprt_btn);
+        btn_editURL = findViewById(R.id.editURL);
+        et_onlineURL = findViewById(R.id.onlineURL);
+        reprtType = findViewById(R.id.reprtType);
+        btn_saveURL = findViewById(R.id.saveURL);
 
        // Same paid-user rule as MainActivity: banner and interstitial load only for other user
        // types.
        String userType = SharedPreferenceVariable.loadSavedPreferences(SettingActivity.this, AppConstant.SHAR_TYPE);
         if (!userType.equalsIgnoreCase("Paid User")) {
-            mAdView = (NativeExpressAdView) findViewById(R.id.adView);
+            mAdView = findViewById(R.id.adView);
 
             AdRequest adRequest = new AdRequest.Builder()
                     .build();

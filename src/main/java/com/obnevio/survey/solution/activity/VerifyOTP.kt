@@ -173,7 +173,6 @@ class VerifyOTP : AppCompatActivity(),
         }
 
     private fun getIntentData() {
-        val intent: Intent = intent
         val extras = intent.extras
         if (extras != null) {
             token = "${extras.getString("token")}"

@@ -22,7 +22,7 @@ public class WebViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
 
-        myWebView = (WebView) findViewById(R.id.webView);
+        myWebView = findViewById(R.id.webView);
         // Loads the URL saved in settings, which MainActivity seeds with a default when empty.
         myWebView.loadUrl(DataHandler.getStringPreferences("recordURL"));
         // Color 0 is fully transparent ARGB.

@@ -122,16 +122,16 @@ public class MyAdapter extends BaseAdapter implements Filterable {
 
         try {
             final ViewHolder holder = new ViewHolder();
-            inflater = (LayoutInflater) LayoutInflater.from(con);
+            inflater = LayoutInflater.from(con);
             convertView = inflater.inflate(R.layout.list_layout, null);
-            holder.llContainer = (CardView) convertView.findViewById(R.id.llContainer);
-            holder.tv_reg_no = (TextView) convertView.findViewById(R.id.reg_no);
-            holder.ivPDF = (ImageView) convertView.findViewById(R.id.ivPDF);
-            holder.tv_policy_no = (TextView) convertView.findViewById(R.id.policy_no);
-            holder.btn_export = (TextView) convertView.findViewById(R.id.btn_export);
-            holder.btn_edit = (TextView) convertView.findViewById(R.id.btn_edit);
-            holder.btn_open = (LinearLayout) convertView.findViewById(R.id.btn_open);
-            holder.btnsms = (TextView) convertView.findViewById(R.id.btnsms);
+            holder.llContainer = convertView.findViewById(R.id.llContainer);
+            holder.tv_reg_no = convertView.findViewById(R.id.reg_no);
+            holder.ivPDF = convertView.findViewById(R.id.ivPDF);
+            holder.tv_policy_no = convertView.findViewById(R.id.policy_no);
+            holder.btn_export = convertView.findViewById(R.id.btn_export);
+            holder.btn_edit = convertView.findViewById(R.id.btn_edit);
+            holder.btn_open = convertView.findViewById(R.id.btn_open);
+            holder.btnsms = convertView.findViewById(R.id.btnsms);
 
             holder.btn_open.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -450,7 +450,7 @@ public class MyAdapter extends BaseAdapter implements Filterable {
             s = s.replaceAll(" ", "_");
             Cursor cursor1 = db.rawQuery(q, new String[]{s1});
 
-            fileName = String.valueOf(s+".pdf");
+            fileName = s+".pdf";
 
                 // Remove an earlier PDF of this record
                 try {
@@ -477,7 +477,7 @@ public class MyAdapter extends BaseAdapter implements Filterable {
                                     try {
                                         Uri deleteUri = ContentUris.withAppendedId(collection,
                                                 cursor.getLong(cursor.getColumnIndex(MediaStore.MediaColumns._ID)));
-                                        File file = new File(String.valueOf(AppConstant.PDF_11 + "/" + fileName));
+                                        File file = new File(AppConstant.PDF_11 + "/" + fileName);
 
                                         con.getContentResolver().delete(deleteUri, null, null);
                                     } catch (Exception e) {

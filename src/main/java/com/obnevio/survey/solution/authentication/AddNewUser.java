@@ -255,9 +255,9 @@ public class AddNewUser extends AppCompatActivity {
                                             lp.height = WindowManager.LayoutParams.MATCH_PARENT;
                                             window.setAttributes(lp);
                                             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_UNSPECIFIED);
-                                            TextView tvTitle = (TextView) dialog.findViewById(R.id.tvTitle);
+                                            TextView tvTitle = dialog.findViewById(R.id.tvTitle);
                                             tvTitle.setText(obj.optString("message") );
-                                            TextView tvOk = (TextView) dialog.findViewById(R.id.tvOk);
+                                            TextView tvOk = dialog.findViewById(R.id.tvOk);
                                             tvOk.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
@@ -287,9 +287,6 @@ public class AddNewUser extends AppCompatActivity {
                     }
 
                 }
-                String id = userId.getText().toString();
-                String password = pwd.getText().toString();
-                String confpass = confirm_pwd.getText().toString();
             }
         });
     }
@@ -331,10 +328,10 @@ public class AddNewUser extends AppCompatActivity {
                         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
                         window.setAttributes(lp);
                         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_UNSPECIFIED);
-                        TextView tvTitle = (TextView) dialog.findViewById(R.id.tvTitle);
+                        TextView tvTitle = dialog.findViewById(R.id.tvTitle);
                         tvTitle.setText("Are you sure want to continue as Free user?");
-                        TextView tvOk = (TextView) dialog.findViewById(R.id.tvOk);
-                        TextView tvNo = (TextView) dialog.findViewById(R.id.No);
+                        TextView tvOk = dialog.findViewById(R.id.tvOk);
+                        TextView tvNo = dialog.findViewById(R.id.No);
                         tvNo.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -387,19 +384,19 @@ public class AddNewUser extends AppCompatActivity {
 
     private void init() {
         adview = findViewById(R.id.adView1);
-        userId = (TextInputEditText) findViewById(R.id.user_id);
-        pb = (ProgressBar) findViewById(R.id.pb);
-        tvName = (TextView) findViewById(R.id.tvName);
-        exClientEmail = (TextInputEditText) findViewById(R.id.clientemail);
-        userEmail = (TextInputEditText) findViewById(R.id.userEmail);
+        userId = findViewById(R.id.user_id);
+        pb = findViewById(R.id.pb);
+        tvName = findViewById(R.id.tvName);
+        exClientEmail = findViewById(R.id.clientemail);
+        userEmail = findViewById(R.id.userEmail);
 
-        pwd = (TextInputEditText) findViewById(R.id.password);
-        exMobile = (TextInputEditText) findViewById(R.id.userMobile);
-        confirm_pwd = (TextInputEditText) findViewById(R.id.exConfirPasword);
-        lic_key = (TextInputEditText) findViewById(R.id.lic_key);
-        btn_create = (Button)findViewById(R.id.create);
-        btnBrowse = (Button)findViewById(R.id.btnCreate);
-        btnLogin = (Button)findViewById(R.id.btnLogin);
+        pwd = findViewById(R.id.password);
+        exMobile = findViewById(R.id.userMobile);
+        confirm_pwd = findViewById(R.id.exConfirPasword);
+        lic_key = findViewById(R.id.lic_key);
+        btn_create = findViewById(R.id.create);
+        btnBrowse = findViewById(R.id.btnCreate);
+        btnLogin = findViewById(R.id.btnLogin);
         lic_key.setFocusable(false);
         lic_key.setFocusableInTouchMode(false);
 

@@ -261,9 +261,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                                 window.setAttributes(parameter);
                                 window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-                                TextView notext = (TextView) dialog.findViewById(R.id.tvTitle);
+                                TextView notext = dialog.findViewById(R.id.tvTitle);
                                 notext.setText(object.optString("message"));
-                                TextView oktext = (TextView) dialog.findViewById(R.id.tvOk);
+                                TextView oktext = dialog.findViewById(R.id.tvOk);
                                 oktext.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
@@ -324,9 +324,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                                 parameter.height = WindowManager.LayoutParams.MATCH_PARENT;
                                 window.setAttributes(parameter);
                                 window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-                                TextView notext = (TextView) dialog.findViewById(R.id.tvTitle);
+                                TextView notext = dialog.findViewById(R.id.tvTitle);
                                 notext.setText(object.optString("message"));
-                                TextView oktext = (TextView) dialog.findViewById(R.id.tvOk);
+                                TextView oktext = dialog.findViewById(R.id.tvOk);
                                 oktext.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {

@@ -126,7 +126,7 @@ public class FragmentBasicDetail1 extends Fragment implements View.OnClickListen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (DataBindingUtil.inflate(inflater, R.layout.fragment_basic_detail, container, false));
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_basic_detail, container, false);
         View view = binding.getRoot();
         // initView must run before editData, because editData writes into the views it binds.
         initView(view);
@@ -167,35 +167,35 @@ public class FragmentBasicDetail1 extends Fragment implements View.OnClickListen
 
     void initView(View view) {
 
-        et_reg_no = (EditText) view.findViewById(R.id.et_registration_no);
-        comercialvehicle = (CheckBox) view.findViewById(R.id.comercialvehicle);
-        et_policy_no = (EditText) view.findViewById(R.id.et_policy_no);
-        et_amount = (EditText) view.findViewById(R.id.et_amount);
-        spinner_report_type = (Spinner) view.findViewById(R.id.spinner_report_type);
-        btn_save_basicInfo = (FloatingActionButton) view.findViewById(R.id.btn_save);
-        btn_export = (FloatingActionButton) view.findViewById(R.id.btn_export);
+        et_reg_no = view.findViewById(R.id.et_registration_no);
+        comercialvehicle = view.findViewById(R.id.comercialvehicle);
+        et_policy_no = view.findViewById(R.id.et_policy_no);
+        et_amount = view.findViewById(R.id.et_amount);
+        spinner_report_type = view.findViewById(R.id.spinner_report_type);
+        btn_save_basicInfo = view.findViewById(R.id.btn_save);
+        btn_export = view.findViewById(R.id.btn_export);
 
-        attach_claimForm = (TextView) view.findViewById(R.id.attach_claimForm);
-        attach_R_C_Book = (TextView) view.findViewById(R.id.attach_R_C_Book);
-        attach_Driv_Lic = (TextView) view.findViewById(R.id.attach_Driv_Lic);
-        attach_FIR = (TextView) view.findViewById(R.id.attach_FIR);
-        attach_Estimate = (TextView) view.findViewById(R.id.attach_Estimate);
-        attach_Tax = (TextView) view.findViewById(R.id.attach_Tax);
-        crop_btn = (TextView) view.findViewById(R.id.crop_btn);
+        attach_claimForm = view.findViewById(R.id.attach_claimForm);
+        attach_R_C_Book = view.findViewById(R.id.attach_R_C_Book);
+        attach_Driv_Lic = view.findViewById(R.id.attach_Driv_Lic);
+        attach_FIR = view.findViewById(R.id.attach_FIR);
+        attach_Estimate = view.findViewById(R.id.attach_Estimate);
+        attach_Tax = view.findViewById(R.id.attach_Tax);
+        crop_btn = view.findViewById(R.id.crop_btn);
 
 
-        checkbox1 = (CheckBox) view.findViewById(R.id.checkbox1);
-        checkbox2 = (CheckBox) view.findViewById(R.id.checkbox2);
-        checkbox3 = (CheckBox) view.findViewById(R.id.checkbox3);
-        checkbox4 = (CheckBox) view.findViewById(R.id.checkbox4);
-        checkbox5 = (CheckBox) view.findViewById(R.id.checkbox5);
-        checkbox6 = (CheckBox) view.findViewById(R.id.checkbox6);
+        checkbox1 = view.findViewById(R.id.checkbox1);
+        checkbox2 = view.findViewById(R.id.checkbox2);
+        checkbox3 = view.findViewById(R.id.checkbox3);
+        checkbox4 = view.findViewById(R.id.checkbox4);
+        checkbox5 = view.findViewById(R.id.checkbox5);
+        checkbox6 = view.findViewById(R.id.checkbox6);
 
-        camera_reg_no = (ImageView) view.findViewById(R.id.camera_reg_no);
-        camera_policy_no = (ImageView) view.findViewById(R.id.camera_policy_no);
+        camera_reg_no = view.findViewById(R.id.camera_reg_no);
+        camera_policy_no = view.findViewById(R.id.camera_policy_no);
 
-        load = (LinearLayout) view.findViewById(R.id.load);
-        crop = (LinearLayout) view.findViewById(R.id.crop);
+        load = view.findViewById(R.id.load);
+        crop = view.findViewById(R.id.crop);
 
         rotate_btn = view.findViewById(R.id.rotate_btn);
 

@@ -95,9 +95,9 @@ public class FragmentBillList extends Fragment implements View.OnClickListener {
 
 
     private void initView(View view) {
-        lv_savedRecord = (ListView) view.findViewById(R.id.lv_savedRecord);
-        tv_noRecord = (TextView) view.findViewById(R.id.noRecord);
-        etSearch = (EditText) view.findViewById(R.id.etSearch);
+        lv_savedRecord = view.findViewById(R.id.lv_savedRecord);
+        tv_noRecord = view.findViewById(R.id.noRecord);
+        etSearch = view.findViewById(R.id.etSearch);
 
 
         fab = view.findViewById(R.id.fab);

@@ -397,9 +397,9 @@ public class FragmentPolicyDetail extends Fragment implements View.OnClickListen
             ArrayList<String> result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
             // Spaces are removed before the check, so "98765 43210" is tested as "9876543210".
             // Text that is not a number keeps the field's old text.
-            boolean isNumeric = isNumeric(result.get(0).trim().toString().replaceAll(" ", ""));
+            boolean isNumeric = isNumeric(result.get(0).trim().replaceAll(" ", ""));
             if (isNumeric) {
-                binding.mobileNo.setText(result.get(0).trim().toString().replaceAll(" ", "").replaceAll("space", ""));
+                binding.mobileNo.setText(result.get(0).trim().replaceAll(" ", "").replaceAll("space", ""));
             } else {
                 Toast.makeText(getActivity(), "Mobile Number is invalid", Toast.LENGTH_SHORT).show();
             }

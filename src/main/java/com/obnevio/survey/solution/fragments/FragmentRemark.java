@@ -56,7 +56,7 @@ public class FragmentRemark extends Fragment {
     public void setData() {
         try {
 
-            ((AppController) getActivity().getApplication()).setRemark( binding.exRemark.getText().toString().toString());
+            ((AppController) getActivity().getApplication()).setRemark( binding.exRemark.getText().toString());
 
         }catch (Exception e){
             Log.e("Ex",e.toString());

@@ -15,8 +15,7 @@ object StatusBarcolor {
             val window: Window = (context as Activity).window
             // Without this flag the window ignores statusBarColor; both need API 21.
             window.addFlags(FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            val window2: Window = (context as Activity).window
-            window2.statusBarColor = context.resources.getColor(R.color.colorPrimary)
+            window.statusBarColor = context.resources.getColor(R.color.colorPrimary)
         }
     }
 }

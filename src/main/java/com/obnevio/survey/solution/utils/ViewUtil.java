@@ -75,8 +75,7 @@ public class ViewUtil {
         try {
             ExifInterface ei = new ExifInterface(photoPath);
             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
-            int degree=0;
-            degree=exifToDegrees(orientation);
+            int degree=exifToDegrees(orientation);
             Matrix mat = new Matrix();
             if (orientation != 0f) {
                 mat.preRotate(degree);
@@ -143,7 +142,7 @@ public class ViewUtil {
         Date date = null;
         formatter = new SimpleDateFormat(format);
         try {
-            date = (Date) formatter.parse(value);
+            date = formatter.parse(value);
             // Formatting the parsed date back and comparing rejects lenient parses and unpadded
             // input. "31/02/2020" rolls over to 02/03/2020 and "1/2/2020" formats as "01/02/2020",
             // so both return false.
@@ -386,7 +385,7 @@ public class ViewUtil {
         Log.e("date of Random", s.format(c.getTime()));
 
 
-        editText.setText(s.format(c.getTime()).toString());
+        editText.setText(s.format(c.getTime()));
 
 
     }
@@ -707,7 +706,7 @@ public class ViewUtil {
                                 );
                                  personfolder=new File(AppConstant.IMPORTED_FILE_Path_11+"/");
 
-                                myInput = ((Activity)context).getContentResolver().openInputStream(photoUri);
+                                myInput = context.getContentResolver().openInputStream(photoUri);
                                 POIFSFileSystem myFileSystem = new POIFSFileSystem(myInput);
                                 HSSFWorkbook myWorkBook = new HSSFWorkbook(myFileSystem);
                                 HSSFSheet mySheet = myWorkBook.getSheetAt(0);
