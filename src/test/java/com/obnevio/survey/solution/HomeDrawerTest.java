@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.Duration;
 
-/** Jobs 7 and 8: the home tabs and the drawer. */
+/** The home tabs and the drawer. */
 public class HomeDrawerTest extends Host {
 
     private static MainActivity home() {

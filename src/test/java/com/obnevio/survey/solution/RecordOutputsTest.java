@@ -41,7 +41,7 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Jobs 12 and 13: viewing a record, its PDF report and e-mail, and the list row's actions. */
+/** Viewing a record, its PDF report and e-mail, and the list row's actions. */
 public class RecordOutputsTest extends Host {
 
     /** The phone's Documents folder, where the app's records, PDFs and exports live. */

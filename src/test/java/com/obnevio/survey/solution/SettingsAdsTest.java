@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-/** Jobs 14, 15 and 17: settings, the online record and the ads. */
+/** Settings, the online record and the ads. */
 public class SettingsAdsTest extends Host {
 
     private static SettingActivity settings() {

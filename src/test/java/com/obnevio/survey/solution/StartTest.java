@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
-/** Job 1: the start leads a new user to log in and a remembered user home. */
+/** The start leads a new user to log in and a remembered user home. */
 public class StartTest extends Host {
 
     private Activity startAndWait() throws Exception {

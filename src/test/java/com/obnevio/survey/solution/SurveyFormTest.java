@@ -58,7 +58,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Jobs 9, 10, 11 and 16: the eight-page survey form, its photos and the place of survey. */
+/** The eight-page survey form, its photos and the place of survey. */
 public class SurveyFormTest extends Host {
 
     static AddRecordActivity form(Intent intent) {

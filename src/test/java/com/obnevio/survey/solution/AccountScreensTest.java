@@ -32,8 +32,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
-/** Jobs 2 to 6: the account screens against the account server stand-in. */
-public class AccountJobsTest extends Host {
+/** The account screens against the account server stand-in. */
+public class AccountScreensTest extends Host {
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
