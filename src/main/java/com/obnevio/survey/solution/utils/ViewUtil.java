@@ -48,7 +48,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.GregorianCalendar;
 import java.util.Iterator;
 import java.util.Locale;
 
@@ -238,8 +237,8 @@ public class ViewUtil {
                     String currentDate = sdf.format(myCalendar.getTime());
                     editText.setText(currentDate);
                     if(dayOfMonth==1){
-                        // a year that holds 29 February has 366 days
-                        exTo.setText(getCalculatedDate(editText.getText().toString().trim(),"dd/MM/yyyy",new GregorianCalendar().isLeapYear(monthOfYear > 1 ? year + 1 : year) ? 366 : 365));
+                        // the last day of the year that starts here, as typing the date gives it
+                        exTo.setText(getOneYerarLaterDate(editText.getText().toString().trim(), context));
                     }
                     else{
                         // policy ends the day before the same date next year
