@@ -450,7 +450,8 @@ public class AddRecordActivity extends BaseActivity {
     }
 
     private void getPermission() {
-        // Below Android 6 (M) permissions are granted at install time, so no runtime request is made.
+        // Below Android 6 (M) permissions are granted at install time, so no runtime request is
+        // made.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!checkPermission()) {
                 checkAndRequestPermissions();

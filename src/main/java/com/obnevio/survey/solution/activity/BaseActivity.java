@@ -51,7 +51,8 @@ import java.io.OutputStream;
 /**
  * Base for screens that sit inside the navigation drawer. Subclasses get the drawer by calling
  * setContentView(int). This class also handles the drawer menu, the result of the file pickers for
- * request codes AppConstant.REQUEST_CODE_FILE and REQUEST_BILL_FILE, and the logout and exit confirmation.
+ * request codes AppConstant.REQUEST_CODE_FILE and REQUEST_BILL_FILE, and the logout and exit
+ * confirmation.
  */
 public class BaseActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     private static final int LOGOUT = 0;
@@ -425,8 +426,8 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
 
 
     /**
-     * i becomes the request code, so only REQUEST_CODE_FILE and REQUEST_BILL_FILE are acted on. Only the legacy Excel MIME
-     * type is requested.
+     * i becomes the request code, so only REQUEST_CODE_FILE and REQUEST_BILL_FILE are acted on.
+     * Only the legacy Excel MIME type is requested.
      */
     public void openFolder(int i) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
